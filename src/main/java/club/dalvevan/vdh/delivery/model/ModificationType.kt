@@ -1,0 +1,9 @@
+package club.dalvevan.vdh.delivery.model
+
+/**
+ * With no SerializedName, these lowercase names must match the JSON strings exactly.
+ */
+enum class ModificationType {
+    multiple,
+    single
+}

@@ -1,0 +1,15 @@
+package club.dalvevan.vdh.delivery.viewmodel
+
+import club.dalvevan.vdh.delivery.model.BasketItem
+
+internal suspend fun DeliveryViewModel.addProductToBasket(basketItem: BasketItem) {
+    // currentEstablishment!! throws if no establishment is selected before adding.
+    basketManager.onAdd(
+        basketItem.product,
+        basketItem.quantity,
+        currentEstablishment!!.id,
+        basketItem.modificationIds,
+        onAddSucceeded(),
+        onAddFailed()
+    )
+}

@@ -1,0 +1,15 @@
+package club.dalvevan.vdh.delivery.viewmodel
+
+import club.dalvevan.vdh.delivery.model.EstablishmentDeliveryObject
+
+class EstablishmentLoadedCallback(
+    private val viewModel: DeliveryViewModel
+) : (EstablishmentDeliveryObject) -> Unit {
+    override fun invoke(estab: EstablishmentDeliveryObject) {
+        viewModel.currentEstablishmentEvent.value = estab
+        viewModel.currentEstab = estab
+
+        // Basket loading runs only after both fields hold the new establishment.
+        viewModel.loadBasket()
+    }
+}

@@ -1,0 +1,12 @@
+package club.dalvevan.vdh.usecases
+
+import android.content.Context
+
+/**
+ * Implementers supply a Context and delete the item at the given position.
+ */
+interface ISwipeToDelete {
+    val context: Context
+
+    fun deleteItem(position: Int)
+}

@@ -1,0 +1,9 @@
+package club.dalvevan.vdh.view.activity.interfaces
+
+/**
+ * Holds a mutable flag that decides whether back presses are handled.
+ */
+interface OnBackPressedSelector {
+
+    var isBackPressedEnabled: Boolean
+}
