@@ -25,6 +25,7 @@ class DayTimesBuilder(
 	private fun makeDayTimes(date: Date) = DayTimes(date, makeRangesForDate(date))
 
 	private fun makeRangesForDate(date: Date): List<DateRange> {
+		if (times.isEmpty()) return listOf()
 		val timeForDate = timeForDate(date)
 		val timeForPrevDate = timeForDate(date.previousDay())
 		// Closed today and yesterday means no ranges, so the day counts as not working.
