@@ -198,4 +198,4 @@ fun Int.colorToString(context: Context): String {
  * Reads the whole raw resource as UTF-8 text, and use closes the stream even if reading throws. An
  * unknown resId throws Resources.NotFoundException.
  */
-fun loadJSONFromAsset(activity: Context, resId: Int): String = activity.resources.openRawResource(resId).bufferedReader().use { it.readText() }
+fun Context.loadJSONFromAsset(resId: Int): String = resources.openRawResource(resId).bufferedReader().use { it.readText() }

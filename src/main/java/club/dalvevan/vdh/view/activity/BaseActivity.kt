@@ -43,7 +43,7 @@ open class BaseActivity : AppCompatActivity() {
 
             // Dark status bar icons only when the configured icons are not dark
             window.decorView.apply {
-                if (App.generalIcons.isDark())
+                if (App.generalIcons.isDark)
                     systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 else
                     systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

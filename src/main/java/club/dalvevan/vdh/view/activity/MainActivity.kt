@@ -95,7 +95,7 @@ class MainActivity: BaseActivity(), OnBackPressedSelector, HasSupportFragmentInj
 	lateinit var sharedViewModel: SharedViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		(App.getAppComponent().mainActivityComponentFactory().create(this, this)).inject(this)
+		(App.appComponent.mainActivityComponentFactory().create(this, this)).inject(this)
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_main)
 

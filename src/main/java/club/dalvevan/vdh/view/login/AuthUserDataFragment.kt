@@ -155,12 +155,12 @@ class AuthUserDataFragment : UserDataFragment() {
       DialogBuilder(DialogBuilder.DialogType.SMALL)
           .dialog
           .title(getString(R.string.open_website_dialog_title))
-          .description(countrySettings.getPrivacyPolicyUrl())
+          .description(countrySettings.privacyPolicyUrl)
           .onOkBtnText(getString(R.string.open_website_dialog_ok))
           .onOkBtnClickAction {
             val openUrlIntent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(countrySettings.getPrivacyPolicyUrl().formatAsUrl())
+                Uri.parse(countrySettings.privacyPolicyUrl.formatAsUrl())
             )
             startActivity(openUrlIntent)
           }
