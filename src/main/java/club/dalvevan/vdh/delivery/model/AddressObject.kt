@@ -3,8 +3,14 @@ package club.dalvevan.vdh.delivery.model
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 
+/**
+ * Saved addresses live in the AddressObjects table; an id of 0 lets the database pick the next one.
+ */
+@Entity(tableName = "AddressObjects")
 data class AddressObject(
     @Expose
     val placeId: String? = null,
@@ -16,12 +22,13 @@ data class AddressObject(
     var mainAddress: String,
     @Expose
     var secondaryAddress: String,
+    @PrimaryKey(autoGenerate = true)
     @Expose
     val id: Int = 0
 ) : Parcelable {
 
     fun getCoords(): String {
-        return "$lat,$lng}"
+        return "$lat,$lng"
     }
 
     /**

@@ -31,7 +31,7 @@ fun List<EstablishmentDeliveryObject>.updateDistances(position: Location) = forE
 
 fun EstablishmentDeliveryObject.updateDistance(position: Location) {
     // Metres to kilometres
-    location?.let { distance = position.distanceTo(it) / 1000 }
+    getLocation()?.let { distance = position.distanceTo(it) / 1000 }
 }
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import club.dalvevan.vdh.model.network.dtos.Description
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcel code, so Description must itself be parcelable.

@@ -1,16 +1,16 @@
 package club.dalvevan.vdh.delivery.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import club.dalvevan.vdh.model.network.dtos.Description
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 import java.util.ArrayList
 
 /**
- * The modifications list is a var and can be replaced. Parcelize writes whatever list is current.
+ * The modifications list is a var and can be replaced. writeToParcel writes whatever list is
+ * current. The Parcel code is written out so that holders can read it inline through CREATOR.
  */
-@Parcelize
 data class ModificationCategory(
     @Expose @SerializedName("id") val id: Int,
     @Expose
@@ -20,4 +20,32 @@ data class ModificationCategory(
     @SerializedName("type")
     val type: ModificationType,
     @Expose @SerializedName("modifications") var modifications: ArrayList<Modification>
-) : Parcelable
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        description.writeToParcel(parcel, 0)
+        parcel.writeString(type.name)
+        parcel.writeList(modifications)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ModificationCategory> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): ModificationCategory {
+            return ModificationCategory(
+                parcel.readInt(),
+                Description.CREATOR.createFromParcel(parcel),
+                ModificationType.valueOf(parcel.readString()!!),
+                parcel.readArrayList(Modification::class.java.classLoader) as ArrayList<Modification>
+            )
+        }
+
+        override fun newArray(size: Int): Array<ModificationCategory?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -14,7 +14,7 @@ data class OrderHistoryProductStatusObject(
         val description: OrderHistoryProductStatusDescriptionObject
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-            parcel.readInt().takeIf{ it != 0 }?.run { OrderStatus.valueOf(parcel.readString()) } ?: run { null },
+            parcel.readInt().takeIf{ it != 0 }?.run { OrderStatus.valueOf(parcel.readString()) } ?: kotlin.run { null },
             OrderHistoryProductStatusDescriptionObject.CREATOR.createFromParcel(parcel)) {
     }
 

@@ -2,7 +2,7 @@ package club.dalvevan.vdh.delivery.model
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Pairs a category with a selection flag, which starts out false.

@@ -165,7 +165,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
         launch {
             // A failed establishment request is reported through basketLoadError, not
             // currentEstablishmentErrorEvent.
-            deliveryRemoteInteractor.getEstablishmentById(getEstablisgmentId())
+            deliveryRemoteInteractor.loadDeliveryEstablishmentById(getEstablisgmentId())
                 .getResultSafe({ model ->
                     currentEstablishment = model
                     callback(model)
@@ -184,7 +184,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     suspend fun loadEstablishments(callback: (ArrayList<EstablishmentDeliveryObject>) -> Unit) {
         launchSafe(::handleEstablishmentsLoadError, {
             // A null body leaves establishmentsList unchanged and skips the callback.
-            deliveryRemoteInteractor.getEstablishments().body()?.let { establishmentList ->
+            deliveryRemoteInteractor.loadDeliveryEstablishments().value?.result?.let { establishmentList ->
                 establishmentsList = establishmentList
                 callback.invoke(establishmentList)
             }
@@ -194,7 +194,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     suspend fun syncEstablishmentWithBasket(id: Int) {
         launchSafe(
             ::handleEstablishmentByIdError, {
-                deliveryRemoteInteractor.getEstablishmentById(id).body()?.let {
+                deliveryRemoteInteractor.loadDeliveryEstablishmentById(id).result?.let {
                     currentEstablishment = it.apply {
                         userAddress?.location?.let { location -> updateDistance(location) }
                     }
@@ -242,7 +242,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     fun loadOrderById(id: Int) {
         launchSafe {
             // A failed load posts nothing, so observers keep the last order.
-            deliveryRemoteInteractor.getUserOrderById(id).body()?.also { orderByIdEvent.value = it }
+            deliveryRemoteInteractor.loadOrderById(id).result?.also { orderByIdEvent.value = it }
         }
     }
 
@@ -251,12 +251,12 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
         userOrderInput: UserOrderInput
     ) {
         launchSafe(::handleCheckoutError, {
-            deliveryRemoteInteractor.addDeliveryOrder(
+            deliveryRemoteInteractor.createOrder(
                 createOrderFromInput(
                     estab,
                     userOrderInput
                 )
-            ).body()?.also { order ->
+            ).result?.also { order ->
                 checkoutSuccessEvent.value = Event(true)
                 basketManager.clearBasket()
                 basketLoaded.value = arrayListOf()
@@ -365,7 +365,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
         // unconditionally, unlike in updateEstablishmentDistance.
         if (errorCode == 406) {
             launchSafe(::handleEstablishmentByIdError, {
-                deliveryRemoteInteractor.getEstablishmentById(basketManager.basket.establisgmentId).body()
+                deliveryRemoteInteractor.loadDeliveryEstablishmentById(basketManager.basket.establisgmentId).result
                     ?.let {
                         currentEstablishment = it.apply {
                             userAddress?.location?.let { location -> updateDistance(location) }

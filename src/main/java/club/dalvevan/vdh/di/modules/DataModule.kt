@@ -73,7 +73,9 @@ class DataModule {
     /**
      * Every API service below comes from this one Retrofit, so they all share its host and Gson
      * setup. The host is taken from domainSwitchHelper.mode once, when this singleton is first
-     * built; a later change to the mode does not reach it.
+     * built; a later change to the mode does not reach it. Both hosts are settings: the main one
+     * is the baseUrl the component was built with, the other one the OTHER_BASE_URL system
+     * property, so a run can point the app at a backend of its own.
      */
     @Provides @Singleton
     internal fun provideRetrofit(okHttpClient: OkHttpClient, @Named("baseUrl") baseUrl: String,
@@ -87,7 +89,7 @@ class DataModule {
 
         // The domain switch decides which backend host is used
         val actualBaseUrl = if (domainSwitchHelper.mode)
-            "https://primary.example" else "https://secondary.example"
+            baseUrl else System.getProperty(OTHER_BASE_URL, "https://secondary.example")
 
         return Retrofit.Builder().apply {
             addConverterFactory(GsonConverterFactory.create(gson))
@@ -284,4 +286,16 @@ class DataModule {
 
     @Provides @Singleton
     internal fun provideIconChangeHelper(context: Context): IconChangeHelper = IconChangeHelper(context)
+
+    companion object {
+        /**
+         * The system property naming the host used when the domain switch is off.
+         */
+        const val OTHER_BASE_URL = "vdh.otherBaseUrl"
+
+        /**
+         * The main host's default, for the baseUrl the component is built with.
+         */
+        const val MAIN_BASE_URL = "https://primary.example"
+    }
 }

@@ -26,8 +26,8 @@ class UserRemoteDataSource @Inject constructor(
     ) {
         // The token is read on every call, so a login made after this object was built is still
         // used. It is passed through tokenPattern before it is sent.
-        val res = userServiceAPI.getUserData(tokenPattern(loginSharedPrefHelper.token))
-            DataSourceResponse().convertToDataSource(res)
+        val res = userServiceAPI.getUserData(tokenPattern(loginSharedPrefHelper.getToken()))
+            DataSourceResponse<UserDataObjectResponse>().convertToDataSource(res)
     }
 
     override suspend fun getAllAsync(): DataSourceResponse<List<UserDataObjectResponse>> {

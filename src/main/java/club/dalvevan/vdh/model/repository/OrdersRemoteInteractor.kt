@@ -22,6 +22,6 @@ class OrdersRemoteInteractor @Inject constructor(
      */
     fun getOrders() = withContext(Dispatchers.IO) {
         val response = DataSourceResponse<ArrayList<Order>>()
-        response.convertToDataSource(service.getOrders(tokenPattern(loginSharedPrefHelper.token)))
+        response.convertToDataSource(service.getOrders(tokenPattern(loginSharedPrefHelper.getToken())))
     }
 }

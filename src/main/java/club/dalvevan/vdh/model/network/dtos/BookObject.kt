@@ -3,7 +3,7 @@ package club.dalvevan.vdh.model.network.dtos
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Dates stay raw JSON strings with no parsing. Parcelize builds the Parcelable from these

@@ -2,6 +2,9 @@ package club.dalvevan.vdh.model.network.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -9,8 +12,11 @@ import java.util.Date
 /**
  * The Parcel layout is hand-written, so writeToParcel and CREATOR must list the fields in the same
  * order and types.
+ * Stored as the one row of its table, Level's fields flattened into it.
  */
+@Entity
 data class UserDataObjectResponse(
+    @PrimaryKey
     @Expose
     @SerializedName("id") val id: String,
 
@@ -56,6 +62,7 @@ data class UserDataObjectResponse(
     @Expose
     @SerializedName("loyalty_system") val loyaltySystem: String?,
 
+    @Embedded
     @Expose
     @SerializedName("level") val level: Level?
 ) : Parcelable {
