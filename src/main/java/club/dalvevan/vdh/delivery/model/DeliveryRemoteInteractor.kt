@@ -26,7 +26,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun loadDeliveryEstablishmentById(id: Int): DataSourceResponse<EstablishmentDeliveryObject> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<EstablishmentDeliveryObject>().convertToDataSource(
-                service.getDeliveryEstabById(loginSharedPrefHelper.getToken().tokenPattern(), id)
+                service.getDeliveryEstabById(tokenPattern(loginSharedPrefHelper.getToken()), id)
             )
         }
     }
@@ -40,7 +40,7 @@ class DeliveryRemoteInteractor @Inject constructor(
             estabs.onNext(
 
                 withContext(Dispatchers.IO) {
-                    DataSourceResponse<ArrayList<EstablishmentDeliveryObject>>().convertToDataSource(service.getDeliveryEstablishments(loginSharedPrefHelper.getToken().tokenPattern()))
+                    DataSourceResponse<ArrayList<EstablishmentDeliveryObject>>().convertToDataSource(service.getDeliveryEstablishments(tokenPattern(loginSharedPrefHelper.getToken())))
                 }
             )
         }
@@ -52,7 +52,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun addBasketItem(addItemToBasketObject: AddItemToBasketObject): DataSourceResponse<AddItemToBasketResponseObject> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<AddItemToBasketResponseObject>().convertToDataSource(
-                service.postBasketItem(loginSharedPrefHelper.getToken().tokenPattern(), addItemToBasketObject)
+                service.postBasketItem(tokenPattern(loginSharedPrefHelper.getToken()), addItemToBasketObject)
             )
         }
     }
@@ -63,7 +63,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun updateBasketItem(id: Int, updateItemBasketObject: UpdateItemBasketObject): DataSourceResponse<BasketItem> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<BasketItem>().convertToDataSource(
-                service.putBasketItem(loginSharedPrefHelper.getToken().tokenPattern(), id.toString(), updateItemBasketObject)
+                service.putBasketItem(tokenPattern(loginSharedPrefHelper.getToken()), id.toString(), updateItemBasketObject)
             )
         }
     }
@@ -72,7 +72,7 @@ class DeliveryRemoteInteractor @Inject constructor(
         return withContext(Dispatchers.IO) {
             DataSourceResponse<BasketItem>().convertToDataSource(
                 service.deleteBasketItem(
-                    loginSharedPrefHelper.getToken().tokenPattern(),
+                    tokenPattern(loginSharedPrefHelper.getToken()),
                     id.toString()
                 )
             )
@@ -82,7 +82,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun clear(): DataSourceResponse<Unit> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<Unit>().convertToDataSource(
-                service.clearAll(loginSharedPrefHelper.getToken().tokenPattern())
+                service.clearAll(tokenPattern(loginSharedPrefHelper.getToken()))
             )
         }
     }
@@ -90,7 +90,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun loadBasket(): DataSourceResponse<ArrayList<BasketItem>> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<ArrayList<BasketItem>>().convertToDataSource(
-                service.getBasket(loginSharedPrefHelper.getToken().tokenPattern())
+                service.getBasket(tokenPattern(loginSharedPrefHelper.getToken()))
             )
         }
     }
@@ -98,7 +98,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun createOrder(order: OrderObject): DataSourceResponse<OrderResponseObject> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<OrderResponseObject>().convertToDataSource(
-                service.postOrder(loginSharedPrefHelper.getToken().tokenPattern(), order)
+                service.postOrder(tokenPattern(loginSharedPrefHelper.getToken()), order)
             )
         }
     }
@@ -106,7 +106,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun repeat(id: Long): DataSourceResponse<Unit> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<Unit>().convertToDataSource(
-                service.repeat(loginSharedPrefHelper.getToken().tokenPattern(), id)
+                service.repeat(tokenPattern(loginSharedPrefHelper.getToken()), id)
             )
         }
     }
@@ -115,7 +115,7 @@ class DeliveryRemoteInteractor @Inject constructor(
         return withContext(Dispatchers.IO) {
             DataSourceResponse<OrderDelivery>().convertToDataSource(
                 service.getOrderById(
-                    token = loginSharedPrefHelper.getToken().tokenPattern(), id
+                    token = tokenPattern(loginSharedPrefHelper.getToken()), id
                 )
             )
         }
@@ -124,7 +124,7 @@ class DeliveryRemoteInteractor @Inject constructor(
     suspend fun getOrderHistory(): DataSourceResponse<ArrayList<OrderDelivery>> {
         return withContext(Dispatchers.IO) {
             DataSourceResponse<ArrayList<OrderDelivery>>().convertToDataSource(
-                service.getAllOrders(token = loginSharedPrefHelper.getToken().tokenPattern())
+                service.getAllOrders(token = tokenPattern(loginSharedPrefHelper.getToken()))
             )
         }
     }
