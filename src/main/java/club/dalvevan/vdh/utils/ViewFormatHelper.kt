@@ -6,7 +6,7 @@ import club.dalvevan.vdh.CountrySettings
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.delivery.model.OrderStatus
 import club.dalvevan.vdh.delivery.model.priceString
-import club.dalvevan.vdh.usecases.library.base.util.formatWithoutZero
+import club.dalvevan.vdh.delivery.model.formatWithoutZero
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -17,7 +17,7 @@ import club.dalvevan.vdh.R
 import club.dalvevan.vdh.config.Utils
 import club.dalvevan.vdh.model.network.dtos.UserDataObjectResponse
 import club.dalvevan.vdh.usecases.library.base.usecases.setOnOneClickListener
-import club.dalvevan.vdh.usecases.library.base.util.applyGlobalLayoutListener
+import club.dalvevan.vdh.usecases.library.basicextensions.applyGlobalLayoutListener
 import club.dalvevan.vdh.usecases.library.customviews.scanner.ScannerViewHelper
 import club.dalvevan.vdh.utils.loyalty.LoyaltyHelper
 import club.dalvevan.vdh.view.fragments.ContextFragment

@@ -318,7 +318,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
 
         addressTV.text = estabDetails.description.address
 
-        timeTV.text = formatAsWorkingTime(estabDetails.currentWorkTime,
+        timeTV.text = estabDetails.currentWorkTime.formatAsWorkingTime(
             appContext.getString(R.string.work_24h))
 
         // Formatted with the default locale, so 1.234 shows as "1.23" or "1,23" before the unit.

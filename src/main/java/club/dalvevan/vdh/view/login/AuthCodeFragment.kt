@@ -187,10 +187,10 @@ class AuthCodeFragment : ContextFragment() {
             // second navigateUp during the delay.
             it.findViewById<AppCompatImageView>(R.id.iv_close_top).isClickable = false
 
-            // Navigation waits getSecToMs(0.2f), while the keyboard is hidden at once below.
+            // Navigation waits 0.2f.getSecToMs(), while the keyboard is hidden at once below.
             Handler().postDelayed({
                 it.findNavController().navigateUp()
-            }, getSecToMs(0.2f))
+            }, 0.2f.getSecToMs())
 
             val inputMethodManager =
                 appContext.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?

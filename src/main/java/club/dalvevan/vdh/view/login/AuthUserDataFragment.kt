@@ -26,7 +26,7 @@ import club.dalvevan.vdh.config.ProfileItemType
 import club.dalvevan.vdh.config.profile.ProfileConfigHelper
 import club.dalvevan.vdh.usecases.ErrorHandler
 import club.dalvevan.vdh.usecases.library.base.usecases.setOnOneClickListener
-import club.dalvevan.vdh.usecases.library.base.util.formatAsUrl
+import club.dalvevan.vdh.usecases.library.basicextensions.formatAsUrl
 import club.dalvevan.vdh.usecases.library.customviews.ColoredUnderlineSpan
 import club.dalvevan.vdh.usecases.library.customviews.profile.view.IProfileDataLayout
 import club.dalvevan.vdh.usecases.library.customviews.profile.view.OnChangedListener
@@ -127,8 +127,8 @@ class AuthUserDataFragment : UserDataFragment() {
     // Rebuilds the profile form from the loaded user data once the city list arrives
     userDataViewModel.userDataLoadedEvent.observe(this, Observer { userData ->
       userDataViewModel.cityLoaded.observe(this, Observer { event ->
-        event.getContentIfNotHandled()?.let {
-          // getContentIfNotHandled lets each city event rebuild the config only once, even if it
+        event.contentIfNotHandled?.let {
+          // contentIfNotHandled lets each city event rebuild the config only once, even if it
           // is observed again.
           profileConfigHelper.createConfigFromFile(
               requireActivity(),
@@ -160,7 +160,7 @@ class AuthUserDataFragment : UserDataFragment() {
           .onOkBtnClickAction {
             val openUrlIntent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(countrySettings.getPrivacyPolicyUrl().formatAsUrl())
+                Uri.parse(formatAsUrl(countrySettings.getPrivacyPolicyUrl()))
             )
             startActivity(openUrlIntent)
           }

@@ -76,7 +76,7 @@ class MainFragment : ContextFragment(), Toolbar {
         // This is observed for the fragment's lifetime, not the view's. Only content not already
         // handled navigates, and null content does nothing.
         mainViewModel.newsByIdLoaded.observe(this, Observer {
-            it.getContentIfNotHandled()?.run {
+            it.contentIfNotHandled?.run {
                 val bundle = Bundle()
                 bundle.putParcelable("newsContentObject", this)
                 findNavController().navigate(
@@ -138,7 +138,7 @@ class MainFragment : ContextFragment(), Toolbar {
         })
 
         mainViewModel.newsLoadedEvent.observe(this, Observer {
-            it.getContentIfNotHandled()?.let { news ->
+            it.contentIfNotHandled?.let { news ->
                 adapter.onLoaded()
                 // A non-empty pack hides the empty block and is appended after the existing items;
                 // an empty pack shows the block.

@@ -50,7 +50,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
         val appVersionTV = view.findViewById<AppCompatTextView>(R.id.fragment_aboutus_tv_app_ver)
         // getMode() false means development here, matching the "Development" label in the switch
         // dialog below.
-        appVersionTV.text = if (!domainSwitchHelper.getMode()) "$version Dev"
+        appVersionTV.text = if (!domainSwitchHelper.mode) "$version Dev"
         else version
 
         //Set year in Copyright
@@ -70,7 +70,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
                 .description(getString(R.string.eatery_url))
                 .onOkBtnText(getString(R.string.accept))
                 .onOkBtnClickAction {
-                    val uri = Uri.parse(getAppContext().getString(R.string.eatery_url).formatAsUrl())
+                    val uri = Uri.parse(formatAsUrl(getAppContext().getString(R.string.eatery_url)))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 }
@@ -85,7 +85,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
         // whatever getMode() returns when the callback runs.
         domainSwitchHelper.initSwitch(view.findViewById<View>(R.id.fragment_aboutus_logo))
         {
-            val mode = if (domainSwitchHelper.getMode()) "Production" else "Development"
+            val mode = if (domainSwitchHelper.mode) "Production" else "Development"
             DialogBuilder(DialogBuilder.DialogType.LARGE)
                 .getDialog()
                 .title("Domain Switch Mode")

@@ -184,9 +184,9 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
                 .into(view.findViewById(R.id.fragment_edit_profile_iv_user))
 
             // Nested so the config is built only once both user data and cities exist.
-            // getContentIfNotHandled lets each cities event build it at most once.
+            // contentIfNotHandled lets each cities event build it at most once.
             editProfileViewModel.cityLoaded.observe(this, Observer { eventCities ->
-                eventCities.getContentIfNotHandled()?.let { cities ->
+                eventCities.contentIfNotHandled?.let { cities ->
                     profileConfigHelper.createConfigFromFile(
                         requireActivity(),
                         response,

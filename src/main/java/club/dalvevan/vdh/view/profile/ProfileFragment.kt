@@ -124,8 +124,8 @@ class ProfileFragment : DaggerFragment(), Toolbar {
         profileViewModel.apply {
             logoutEvent.observe(this@ProfileFragment,
                     Observer { t ->
-                        t.getContentIfNotHandled()?.let {
-                            // This navigates only when getContentIfNotHandled returns content, so
+                        t.contentIfNotHandled?.let {
+                            // This navigates only when contentIfNotHandled returns content, so
                             // an already handled logout event is not acted on again.
                             Navigation.findNavController(requireView()).navigate(R.id.auth_activity)
                         }
@@ -242,7 +242,7 @@ class ProfileFragment : DaggerFragment(), Toolbar {
         }
         view.findViewById<AppCompatTextView>(R.id.fragment_profile_phone).apply {
             // The raw phone is formatted with the current country's phone mask.
-            val formattedPhone = convertToPhoneNumberWithReplace(user.phone, phoneMask)
+            val formattedPhone = user.phone.convertToPhoneNumberWithReplace(phoneMask)
             text = formattedPhone
         }
 

@@ -127,7 +127,7 @@ class BasketFragment : ContextFragment(), Toolbar {
         deliveryViewModel.itemUpdated.observe(this, Observer {
             // Null once the content has been handled, so a position is redrawn only for a new
             // event.
-            val eventResult = it.getContentIfNotHandled()
+            val eventResult = it.contentIfNotHandled
             if (eventResult != null) {
                 adapter.notifyItemChanged(eventResult)
             }

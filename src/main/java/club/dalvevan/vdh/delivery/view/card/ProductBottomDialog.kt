@@ -166,7 +166,7 @@ class ProductBottomDialog : SimpleInitiallyExpandedBottomSheetFragment() {
         })
         // Guests are asked to log in before the item can be saved
         saveBtn.setOnClickListener {
-            productViewModel.isGuest().guestDependentFun({
+            guestDependentFun(productViewModel.isGuest(), {
                 showAuthDialog(templateBeautyDialogHelper)
             }, {
                 productViewModel.onAddClicked {

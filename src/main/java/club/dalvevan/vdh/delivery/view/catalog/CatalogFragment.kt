@@ -163,7 +163,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                 }
         )
         deliveryViewModel.itemUpdated.observe(this, Observer {
-            it.getContentIfNotHandled()?.let {
+            it.contentIfNotHandled?.let {
                 adapter.notifyDataSetChanged()
                 catalogRV.update()
             }
@@ -193,7 +193,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
             showError(it, errorView.findViewById(R.id.local_error_title))
         })
         catalogViewModel.catalogFilteredEvent.observe(this, Observer { event ->
-            event.getContentIfNotHandled()?.let {
+            event.contentIfNotHandled?.let {
                 // An empty filter result shows the "nothing found" block over the list.
                 if (it.isNotEmpty()) hideEmpty() else showEmpty()
                 adapter.update(it)

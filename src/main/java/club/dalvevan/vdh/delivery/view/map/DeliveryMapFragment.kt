@@ -166,7 +166,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
             if (getView() == null) return@getMapAsync
             this.googleMap = googleMap
             val addressObserver = Observer<Event<String>> {
-                it.getContentIfNotHandled()?.let { address ->
+                it.contentIfNotHandled?.let { address ->
                     searchTV.text = address
                 }
             }
@@ -175,7 +175,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
             mapViewModel.getAddressLoaded().observe(viewLifecycleOwner, addressObserver)
 
             val moveCameraObserver = Observer<Event<LatLng>> {
-                it.getContentIfNotHandled()?.let { latLng ->
+                it.contentIfNotHandled?.let { latLng ->
                     moveCamera(latLng.latitude, latLng.longitude)
                 }
             }

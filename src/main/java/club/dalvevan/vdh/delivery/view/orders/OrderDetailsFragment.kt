@@ -25,7 +25,7 @@ import club.dalvevan.vdh.delivery.model.OrderDelivery
 import club.dalvevan.vdh.delivery.model.OrderStatus
 import club.dalvevan.vdh.delivery.viewmodel.DeliveryViewModel
 import club.dalvevan.vdh.delivery.viewmodel.OrdersViewModel
-import club.dalvevan.vdh.usecases.library.base.util.formatWithoutZero
+import club.dalvevan.vdh.delivery.model.formatWithoutZero
 import club.dalvevan.vdh.utils.ViewFormatHelper
 import club.dalvevan.vdh.view.activity.MainActivity
 import club.dalvevan.vdh.view.dialog.DialogBuilder

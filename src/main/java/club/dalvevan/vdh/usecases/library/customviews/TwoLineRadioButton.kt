@@ -59,7 +59,7 @@ class TwoLineRadioButton: ConstraintLayout {
         radioRB.id = View.generateViewId()
 
         // A click on an already checked button also fires the additional listener
-        setOnOneClickListener(this) {
+        setOnOneClickListener {
             if(radioRB.isChecked)
                 additionalClickListener()
             radioRB.isChecked = true

@@ -160,7 +160,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
 
         privateNotificationsViewModel.notificationByIdLoadedEvent.observe(this,
             Observer<Event<PrivateNotificationsObject>> { privateNotificationsObject ->
-                val content = privateNotificationsObject.getContentIfNotHandled()
+                val content = privateNotificationsObject.contentIfNotHandled
                 if (content != null) {
                     // Once the requested notification is marked viewed, the list is reloaded.
                     privateNotificationsViewModel.notificationViewed(content) {
