@@ -22,7 +22,7 @@ fun isOnline(context: Context): Boolean {
 
 fun CoroutineScope.launchSafe(
     onError: (Throwable) -> Unit = {},
-    onSuccess: suspend () -> Unit
+    block: suspend () -> Unit
 ): Job =
     launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
@@ -32,5 +32,5 @@ fun CoroutineScope.launchSafe(
             else -> onError(throwable)
         }
     }) {
-        onSuccess()
+        block()
     }
