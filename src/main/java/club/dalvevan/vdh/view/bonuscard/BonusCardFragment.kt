@@ -76,9 +76,9 @@ class BonusCardFragment : ContextFragment() {
             bonusCardViewModel.showInAppReview(requireActivity())
             with(view) {
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_available_text).text =
-                    loyaltyHelper.value.loyaltyTypeText
+                    loyaltyHelper.getValue().getLoyaltyTypeText()
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_discount).text =
-                    loyaltyHelper.value.loyaltyString
+                    loyaltyHelper.getValue().getLoyaltyString()
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_number).text =
                     formatCardNumber(it.safeCardNumber)
                 createQR(it.safeCardNumber)
@@ -118,7 +118,7 @@ class BonusCardFragment : ContextFragment() {
 
     override fun onStop() {
         super.onStop()
-        job.cancel()
+        getJob().cancel()
     }
 
     override fun onDestroyView() {
@@ -126,7 +126,7 @@ class BonusCardFragment : ContextFragment() {
         // child list. Both cases fall through to the catch and restore brightness.
         try {
             val activity = requireActivity()
-            val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment)
+            val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)
             val secondFragment = currentFragment?.childFragmentManager?.fragments?.get(0)
 
             // Если следующий экран не bonus_card_fragment, тогда возвращаем яркость на значение до показа баркода

@@ -208,7 +208,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
             // A dialog is shown only when contentIfNotHandled returns non-null.
             it.contentIfNotHandled?.let {
                 DialogBuilder(DialogBuilder.DialogType.SMALL)
-                    .getDialog()
+                    .dialog
                     .title(appContext.resources.getString(R.string.feedback_thanks_title))
                     .onOkBtnText(appContext.resources.getString(R.string.next))
                     .build()
@@ -219,7 +219,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
 
         restaurantDetailsViewModel.feedbackPostFailed.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
-                DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog()
+                DialogBuilder(DialogBuilder.DialogType.SMALL).dialog
                     .title(appContext.resources.getString(R.string.feedback_thanks_error))
                     .onOkBtnText(appContext.resources.getString(R.string.next))
                     .build()
@@ -398,14 +398,14 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
                 .apply {
                     data = Uri.parse(
                         getFacebookPageURL(
-                            formatAsUrl(estabDetails.facebook),
-                            estabDetails.facebookId,appContext))
+                            formatAsUrl(estabDetails.getFacebook()),
+                            estabDetails.getFacebookId(),appContext))
                 })
         }
         val openInstagram = {
             startActivity(Intent(Intent.ACTION_VIEW)
                 .apply {
-                    data = Uri.parse(formatAsUrl(estabDetails.instagram))
+                    data = Uri.parse(formatAsUrl(estabDetails.getInstagram()))
                 })
         }
         val openSite = {
@@ -444,7 +444,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
         if (estabDetails.instagramServer != null) itemsSet.add(instagramItem)
 
         DialogBuilder(DialogBuilder.DialogType.SMALL)
-            .getDialog()
+            .dialog
             .title(appContext.resources.getString(R.string.social_title))
             .imageRightIdList(ArrayList(itemsSet.map { it.icon }.toMutableList()))
             .onItemList(ArrayList(itemsSet.map { resources.getString(it.title) }.toMutableList()))
@@ -487,7 +487,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
 
     private fun openMenu(){
         // Delivery menus go to the delivery map; all others go to the PDF menu.
-        if(estabDetails.menuIsDelivery)
+        if(estabDetails.getMenuIsDelivery())
             openDelivery()
         else
             openPdfMenu()
@@ -544,7 +544,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
     }
 
     private fun showDistanceDialog() {
-        DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog()
+        DialogBuilder(DialogBuilder.DialogType.SMALL).dialog
             .title(appContext.resources.getString(R.string.map))
             .description(appContext.resources.getString(R.string.open_maps))
             .onOkBtnText(appContext.resources.getString(R.string.accept))
@@ -558,7 +558,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
                     estabDetails.latitude.toFloat(),
                     estabDetails.longitude.toFloat()
                 )
-                openGoogleMaps(this,uri)
+                openGoogleMaps(uri)
             }
             .onCloseBtnText(getString(R.string.cancel))
             .build().show(requireFragmentManager(), "MapsDialog")

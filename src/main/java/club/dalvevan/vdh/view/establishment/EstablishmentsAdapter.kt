@@ -84,8 +84,7 @@ class EstablishmentsAdapter(
         }
         // isOpened is nullable. Only an explicit false gets the closed colour; null counts as
         // open.
-        setImageColor(
-            holder.workTimeIndicator,
+        holder.workTimeIndicator.setImageColor(
             if (current.isOpened == false) R.color.colorCloseEstab else R.color.colorOpenEstab
         )
         holder.title.text = current.description.title

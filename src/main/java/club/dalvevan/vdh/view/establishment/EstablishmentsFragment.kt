@@ -199,7 +199,7 @@ fun Fragment.openGoogleMaps(uri: String) {
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     Timber.i("permission result")
-    (when {
+    when {
       (grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) -> {
         Timber.i("permission granted")
         restaurantsViewModel.permissionGranted()
@@ -211,7 +211,7 @@ fun Fragment.openGoogleMaps(uri: String) {
           restaurantsViewModel.permissionDenied()
         }
       }
-    })
+    }
   }
 
   private val onCityClickedListener = object : View.OnClickListener {
@@ -226,8 +226,8 @@ fun Fragment.openGoogleMaps(uri: String) {
 
   fun initAdapter(list: ArrayList<EstablishmentDeliveryObject>) {
     adapter = EstablishmentsAdapter(
-        context = appContext,
-        activity = activity as MainActivity,
+        appContext = appContext,
+        context = activity as MainActivity,
         listener = object : EstablishmentClickListener {
           override fun onRestaurantClicked(
             position: Int,
@@ -237,16 +237,16 @@ fun Fragment.openGoogleMaps(uri: String) {
             findNavController().navigate(
                 R.id.action_restaurantFragment_to_restaurantDetailsFragment,
                 EstablishmentDetailsFragment.getBundle(
-                    ((restaurantsViewModel.permossionStatus == LOCATION_PERMISSION.GRANTED) and (restaurantsViewModel.isLocationValid())),
+                    ((restaurantsViewModel.permossionStatus == LOCATION_PERMISSION.GRANTED) and (restaurantsViewModel.isLocationValid)),
                     restarauntResponseObject,
                     (restaurantsViewModel.permossionStatus == LOCATION_PERMISSION.GRANTED)))
           }
         },
         list = list,
-        isLocationValid = (restaurantsViewModel.permossionStatus == LOCATION_PERMISSION.GRANTED) and (restaurantsViewModel.isLocationValid()),
+        distanceAvailable = (restaurantsViewModel.permossionStatus == LOCATION_PERMISSION.GRANTED) and (restaurantsViewModel.isLocationValid),
         phoneManager = phoneManager,
         token = restaurantsViewModel.token,
-        distanceListener = object : DistanceClickListener {
+        onDistanceClickedListener = object : DistanceClickListener {
           override fun onDistanceClicked(latitude: Float, longitude: Float) {
             DialogBuilder(DialogBuilder.DialogType.SMALL)
                 .dialog
@@ -257,7 +257,7 @@ fun Fragment.openGoogleMaps(uri: String) {
                   // Locale.ENGLISH keeps a dot as the decimal separator, which the geo URI needs.
                   // For example, 55.75 and 37.62 give
                   // "geo:55.750000,37.620000?z=17&q=55.750000,37.620000".
-                  openGoogleMaps(this@EstablishmentsFragment, String.format(Locale.ENGLISH, "geo:%f,%f?z=17&q=%f,%f",latitude, longitude, latitude, longitude))
+                  this@EstablishmentsFragment.openGoogleMaps(String.format(Locale.ENGLISH, "geo:%f,%f?z=17&q=%f,%f",latitude, longitude, latitude, longitude))
                 }.onCloseBtnText(getString(R.string.cancel))
                 .build().show(fragmentManager!!, "MapsDialog")
           }

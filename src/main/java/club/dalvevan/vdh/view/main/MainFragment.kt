@@ -176,7 +176,7 @@ class MainFragment : ContextFragment(), Toolbar {
 
         // The listener receives the page count reported by the view model.
         mainViewModel.totalPagesEvent.observe(this, Observer {
-            scrollListener.setTotalPages(it)
+            scrollListener.totalPages = it
         })
 
         newsListRV?.addOnScrollListener(scrollListener)
@@ -239,7 +239,7 @@ class MainFragment : ContextFragment(), Toolbar {
         fragmentManager!!
             .beginTransaction()
             .setReorderingAllowed(true)
-            .add(R.id.main_container, fragment, NewsDetailsFragment::class.java.simpleName)
+            .add(R.id.activity_main_ft_nav_host, fragment, NewsDetailsFragment::class.java.simpleName)
             .addToBackStack(null)
             .hide(this)
             .commit()

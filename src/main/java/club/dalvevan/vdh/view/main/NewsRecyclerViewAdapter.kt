@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import club.dalvevan.vdh.App
 import club.dalvevan.vdh.R
@@ -48,7 +49,7 @@ class NewsRecyclerViewAdapter(
             }
             ERROR -> {
                 ErrorVH(
-                    LayoutInflater.from(getContext()).inflate(
+                    LayoutInflater.from(context).inflate(
                         R.layout.local_error,
                         parent,
                         false
@@ -57,7 +58,7 @@ class NewsRecyclerViewAdapter(
             }
             else ->
                 NewsVH(
-                    LayoutInflater.from(getContext()).inflate(R.layout.news_list_item, parent, false),
+                    LayoutInflater.from(context).inflate(R.layout.news_list_item, parent, false),
                     radius
                 )
         }
@@ -68,9 +69,9 @@ class NewsRecyclerViewAdapter(
      * with 10 items and loading, index 10 is LOADING and indices 0–9 are news rows.
      */
     override fun getItemViewType(position: Int): Int {
-        if (isLoading()) {
+        if (isLoading) {
             return if (position == news.size) LOADING else OTHER
-        } else if (isError()) {
+        } else if (isError) {
             return if (position == news.size) ERROR else OTHER
         }
         return OTHER
@@ -80,7 +81,7 @@ class NewsRecyclerViewAdapter(
      * Adds one footer row for the loading spinner or the error view.
      */
     override fun getItemCount(): Int {
-        return if (isLoading() || isError()) {
+        return if (isLoading || isError) {
             news.size + 1
         } else {
             news.size
