@@ -18,7 +18,7 @@ class InternetBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
-            if (context.isOnline()) {
+            if (isOnline(context)) {
                 if (!isOnline) {
                     isOnline = true
                     // EventNoInternet carries true when the connection is back.

@@ -20,7 +20,7 @@ class LoginActivityViewModel @Inject constructor(
     }
 
     fun onCreate() {
-        launchSafe(this,
+        launchSafe(
             { handleCityError(it) },
             {
                 val response = generalRemodeInteractor.getCities()

@@ -24,11 +24,10 @@ class MainViewModel @Inject constructor(
 
     fun loadNews(page: Int = 1) {
         launchSafe(
-            this,
             { handleNewsException(it) },
             {
                 val response =
-                    mainRemoteInteractor.loadNews(page, sharedPreferencesHelper.loginPrefs.token)
+                    mainRemoteInteractor.loadNews(page, sharedPreferencesHelper.loginPrefs.getToken())
                 response.getResultSafe(
                     {
                         // Paging state comes from the response's pagination, not from the page
@@ -44,11 +43,10 @@ class MainViewModel @Inject constructor(
 
     fun loadNewsById(id: Int) {
         launchSafe(
-            this,
             { handleNewsException(it) },
             {
                 val response =
-                    mainRemoteInteractor.loadNewsById(id, sharedPreferencesHelper.loginPrefs.token)
+                    mainRemoteInteractor.loadNewsById(id, sharedPreferencesHelper.loginPrefs.getToken())
                 response.getResultSafe(
                     {
                         newsByIdLoaded.value = Event(it)
@@ -84,10 +82,10 @@ class MainViewModel @Inject constructor(
     /**
      * Read once when the view model is built, so later changes in prefs are not seen here.
      */
-    val isGuest = sharedPreferencesHelper.loginPrefs.isGuest
+    val isGuest = sharedPreferencesHelper.loginPrefs.getIsGuest()
 
     /**
      * Requests read the token from prefs on each call rather than from this property.
      */
-    var token = sharedPreferencesHelper.loginPrefs.token
+    var token = sharedPreferencesHelper.loginPrefs.getToken()
 }

@@ -11,6 +11,6 @@ class NoInternetViewModel @Inject constructor(val loginSharedPrefHelper: LoginSh
 
     fun onCreate() {
         // The guest flag is read once per onCreate call. Later changes are not pushed.
-        guestStatusLoadedEvent.value = loginSharedPrefHelper.isGuest
+        guestStatusLoadedEvent.value = loginSharedPrefHelper.getIsGuest()
     }
 }

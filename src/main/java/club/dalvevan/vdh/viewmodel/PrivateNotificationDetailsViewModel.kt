@@ -19,6 +19,6 @@ class PrivateNotificationDetailsViewModel @Inject constructor(private val notifi
     }
 
     fun onCreate() {
-         token = loginSharedPrefHelper.token
+         token = loginSharedPrefHelper.getToken()
     }
 }

@@ -45,7 +45,7 @@ class PrivateNotificationsViewModel @Inject constructor(
 
     // Reloads the notification list whenever a new private notification arrives
     fun onCreate() {
-        this.token = loginSharedPrefHelper.getToken().tokenPattern()
+        this.token = tokenPattern(loginSharedPrefHelper.getToken())
         val disposable = RxBusGlobal.listen(RxEvent.EventNewPrivateNotification::class.java)
             .subscribe {
                 launchSafe(::handleNotificationsLoadError) {

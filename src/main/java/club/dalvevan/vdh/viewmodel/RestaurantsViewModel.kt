@@ -59,8 +59,8 @@ class RestaurantsViewModel @Inject constructor(private val restaurantRemoteInter
     }
 
     fun loadRestaurants() {
-        launchSafe(onLaunchException = this::handleRestaurantsLoadError) {
-            restaurantRemoteInteractor.getRestaurants(sharedPreferencesHelper.getLoginPrefs().token).getResultSafe ({
+        launchSafe(onError = this::handleRestaurantsLoadError) {
+            restaurantRemoteInteractor.getRestaurants(sharedPreferencesHelper.loginPrefs.getToken()).getResultSafe ({
                 this@RestaurantsViewModel.restarauntsList = it
                 // Every branch of checkAndPostRestaurants needs a non-empty list, so an empty
                 // result is posted here or the observer would never hear back.
@@ -92,7 +92,7 @@ class RestaurantsViewModel @Inject constructor(private val restaurantRemoteInter
     }
 
     fun onCreate() {
-        token = tokenPattern(sharedPreferencesHelper.getLoginPrefs().token)
+        token = tokenPattern(sharedPreferencesHelper.loginPrefs.getToken())
         citySharePrefSubscription()
         loadRestaurants()
         receiveCities()
@@ -125,7 +125,7 @@ class RestaurantsViewModel @Inject constructor(private val restaurantRemoteInter
             Timber.i("key received $key")
             // Only the current-city key matters. Until cities have arrived, cityList is null and
             // the change is skipped, but receiveCities reads the saved city itself later.
-            if (key == sharedPreferencesHelper.getCURRENT_CITY()) {
+            if (key == sharedPreferencesHelper.CURRENT_CITY) {
                 val citySharedPref = sharedPreferencesHelper.getCurrentCity()
                 Timber.i("city = $citySharedPref")
                 val list = cityList

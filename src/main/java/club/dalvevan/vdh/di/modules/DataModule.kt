@@ -75,7 +75,8 @@ class DataModule {
      * setup. The host is taken from domainSwitchHelper.mode once, when this singleton is first
      * built; a later change to the mode does not reach it. Both hosts are settings: the main one
      * is the baseUrl the component was built with, the other one the OTHER_BASE_URL system
-     * property, so a run can point the app at a backend of its own.
+     * property (the main one when that is not set), so a run can point the app at a backend of
+     * its own.
      */
     @Provides @Singleton
     internal fun provideRetrofit(okHttpClient: OkHttpClient, @Named("baseUrl") baseUrl: String,
@@ -89,7 +90,7 @@ class DataModule {
 
         // The domain switch decides which backend host is used
         val actualBaseUrl = if (domainSwitchHelper.mode)
-            baseUrl else System.getProperty(OTHER_BASE_URL, "https://secondary.example")
+            baseUrl else System.getProperty(OTHER_BASE_URL, baseUrl)
 
         return Retrofit.Builder().apply {
             addConverterFactory(GsonConverterFactory.create(gson))
@@ -172,11 +173,11 @@ class DataModule {
                 phonePattern = countrySettings?.phonePattern ?: phonePattern
                 privacyPolicyUrl = countrySettings?.privacyPolicy ?: privacyPolicyUrl
 
-                // If valueOf throws here, the catch keeps the default currency and setCurrent is
-                // skipped. The two fields above are already assigned, so they keep their config
+                // If valueOf throws here, the catch keeps the default currency and Currency.current
+                // is not set. The two fields above are already assigned, so they keep their config
                 // values.
                 currency = Currency.valueOf(countrySettings?.currency ?: "")
-                Currency.setCurrent(currency)
+                Currency.current = currency
             }catch (e: Exception){
                 Timber.i("Invalid setup country settings: ${e.message}")
             }
@@ -292,10 +293,5 @@ class DataModule {
          * The system property naming the host used when the domain switch is off.
          */
         const val OTHER_BASE_URL = "vdh.otherBaseUrl"
-
-        /**
-         * The main host's default, for the baseUrl the component is built with.
-         */
-        const val MAIN_BASE_URL = "https://primary.example"
     }
 }

@@ -74,7 +74,7 @@ class MainActivityViewModel @Inject constructor(
         // This is only the language code, for example "en", with no region.
         val locale = Locale.getDefault().language
         customHeaders.locale = locale
-        var firebaseToken = sharedPreferencesHelper.loginPrefs.firebaseToken
+        var firebaseToken = sharedPreferencesHelper.loginPrefs.getFirebaseToken()
         // The stored token wins. If none is stored, the Firebase SDK is asked; it may return null,
         // leaving the header set to the empty stored value.
         if (firebaseToken.isEmpty()) {
@@ -104,7 +104,7 @@ class MainActivityViewModel @Inject constructor(
                 launchSafe(
                     onError = ::handleLogoutError,
                     block = {
-                        loginRemoteInteractor.logout(sharedPreferencesHelper.loginPrefs.token)
+                        loginRemoteInteractor.logout(sharedPreferencesHelper.loginPrefs.getToken())
                             .getResultSafe(
                                 {
                                     // Local data is cleared whether the server accepts the logout
@@ -196,7 +196,7 @@ class MainActivityViewModel @Inject constructor(
     private fun loadInformation() {
         launchSafe(::handleError,
             {
-                generalRemodeInteractor.getInformation(sharedPreferencesHelper.loginPrefs.token)
+                generalRemodeInteractor.getInformation(sharedPreferencesHelper.loginPrefs.getToken())
                     .getResultSafe(
                         { information ->
                             RxBusBehaviour.publish(RxEvent.InformationLoaded(information))
@@ -242,7 +242,7 @@ class MainActivityViewModel @Inject constructor(
         launchSafe(
             onError = ::handleError,
             block = {
-                privateNotificationsRemoteInteractor.getPrivateNotificationsCount(sharedPreferencesHelper.loginPrefs.token)
+                privateNotificationsRemoteInteractor.getPrivateNotificationsCount(sharedPreferencesHelper.loginPrefs.getToken())
                     .getResultSafe(
                         {
                             privateNotificationsChanged.value = it.count

@@ -19,7 +19,7 @@ class EditProfileViewModel @Inject constructor(
 ) : UserViewModel(userDataRemoteInteractor, loginSharedPrefHelper) {
 
     /**
-     * Sent unchanged as sendAdvertising on every save, so it stays 1 unless something sets it
+     * Sent unchanged as sendNotification on every save, so it stays 1 unless something sets it
      * before onSaveClicked.
      */
     var sendNotifications = 1
@@ -44,11 +44,11 @@ class EditProfileViewModel @Inject constructor(
             val dataPairSet = profileConfigHelper.dataPairSet
             val response = userDataRemoteInteractor.putUserData(
                 UserDataObject(
-                    firstname = profileConfigHelper.profileConfigConverter.getDataForType(
+                    name = profileConfigHelper.profileConfigConverter.getDataForType(
                         ProfileItemType.FIRST_NAME,
                         dataPairSet
                     ),
-                    lastname = profileConfigHelper.profileConfigConverter.getDataForType(
+                    surname = profileConfigHelper.profileConfigConverter.getDataForType(
                         ProfileItemType.LAST_NAME,
                         dataPairSet
                     ),
@@ -56,14 +56,14 @@ class EditProfileViewModel @Inject constructor(
                         ProfileItemType.EMAIL,
                         dataPairSet
                     ),
-                    birthdate = serverdateFormat.format(
+                    birthday = serverdateFormat.format(
                         profileConfigHelper.profileConfigConverter.getDate(
                             dataPairSet
                         )
                     ),
                     sex = profileConfigHelper.profileConfigConverter.getSex(dataPairSet),
-                    idCity = profileConfigHelper.profileConfigConverter.getCityId(dataPairSet),
-                    sendAdvertising = sendNotifications
+                    cityId = profileConfigHelper.profileConfigConverter.getCityId(dataPairSet),
+                    sendNotification = sendNotifications
                 ),
                 loginSharedPrefHelper.getToken()
             )

@@ -28,7 +28,7 @@ class RestaurantDetailsViewModel @Inject constructor(private val restaurantRemot
      /**
       * Read from the helper once, when the view model is constructed.
       */
-     val isGuest = loginSharedPrefHelper.isGuest
+     val isGuest = loginSharedPrefHelper.getIsGuest()
     lateinit var establishment: EstablishmentDeliveryObject
 
     /**
@@ -52,7 +52,7 @@ class RestaurantDetailsViewModel @Inject constructor(private val restaurantRemot
         // Exceptions go to handleFeedbackPostError; error responses go to getResultSafe's second
         // lambda.
         launchSafe({ handleFeedbackPostError(it) }) {
-            restaurantRemoteInteracor.postFeedback(loginSharedPrefHelper.token, FeedBackObject(rating, comment, establishment.id)).getResultSafe({
+            restaurantRemoteInteracor.postFeedback(loginSharedPrefHelper.getToken(), FeedBackObject(rating, comment, establishment.id)).getResultSafe({
                  feedbackPostedEvent.value = Event(it)
             }, {
                 feedbackPostFailed.value = it
@@ -71,7 +71,7 @@ class RestaurantDetailsViewModel @Inject constructor(private val restaurantRemot
         // Keyed by orderId rather than the stored establishment, so this does not depend on
         // onCreate having run.
         launchSafe({ handleFeedbackPostError(it) }) {
-            restaurantRemoteInteracor.postPushFeedback(loginSharedPrefHelper.token, FeedBackPushObject(rate, text, orderId)).getResultSafe({
+            restaurantRemoteInteracor.postPushFeedback(loginSharedPrefHelper.getToken(), FeedBackPushObject(rate, text, orderId)).getResultSafe({
                 feedbackPostedEvent.value = Event(it)
             }, {
                 feedbackPostFailed.value = it

@@ -30,7 +30,7 @@ class UserDataViewModel @Inject constructor(
     val userDataLoadedEvent = MutableLiveData<UserDataObjectResponse>()
     val userDataLoadFailEvent = ResponseErrorLiveData()
 
-    fun onCreate() {
+    override fun onCreate() {
         // The flag stays true until a save succeeds in onSaveClicked, so opening this screen
         // always marks the user data as still needing to be filled.
         loginSharedPrefHelper.saveNeedToFeelUserData(true)
@@ -62,16 +62,16 @@ class UserDataViewModel @Inject constructor(
 
         // Save errors go to handlePostError, unlike loadUserData, which uses launchSafe's default
         // handling.
-        launchSafe(errorHandler = this::handlePostError) {
+        launchSafe(onError = this::handlePostError) {
             // Every field below is read from this one list.
             val requestFields: ArrayList<Pair<Int, String>> = profileConfigHelper.dataPairSet
             requestData = UserDataObject(
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.FIRST_NAME, requestFields),
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.LAST_NAME, requestFields),
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.EMAIL, requestFields),
-                serverdateFormat.format(profileConfigHelper.getProfileConfigConverter().getDate(requestFields)),
-                profileConfigHelper.getProfileConfigConverter().getSex(requestFields),
-                profileConfigHelper.getProfileConfigConverter().getCityId(requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.FIRST_NAME, requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.LAST_NAME, requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.EMAIL, requestFields),
+                serverdateFormat.format(profileConfigHelper.profileConfigConverter.getDate(requestFields)),
+                profileConfigHelper.profileConfigConverter.getSex(requestFields),
+                profileConfigHelper.profileConfigConverter.getCityId(requestFields),
                 1
             )
 
