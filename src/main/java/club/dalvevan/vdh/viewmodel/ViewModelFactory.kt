@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 /**
  * Builds view models from the injected map of ViewModelKey bindings. A class that is not in the
- * map, nor a subclass of one that is, is refused with IllegalArgumentException.
+ * map, nor a supertype of one that is, is refused with IllegalArgumentException.
  */
 @Singleton
 class ViewModelFactory @Inject constructor(
