@@ -1,0 +1,98 @@
+package club.dalvevan.vdh.testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import club.dalvevan.vdh.model.sharedprefs.LoginSharedPrefHelper
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Runs the app as Android does against the backend replacement on loopback: the backend starts
+ * once per Robolectric sandbox and the app's host settings point at it before App is created
+ * (test classes use @LazyApplication(LazyLoad.ON), so App is created on first use).
+ */
+object AppRun {
+    val backend: Backend by lazy {
+        Backend.start().also {
+            System.setProperty("vdh.backend.url", it.url)
+            System.setProperty("vdh.otherBaseUrl", it.url)
+        }
+    }
+
+    val context: Context
+        get() {
+            backend
+            return RuntimeEnvironment.getApplication()
+        }
+
+    /** Starts the launcher activity that the manifest names, with the launcher's intent. */
+    fun launch(): ActivityController<out Activity> {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+        val target = info.targetActivity ?: info.name
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(target) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent.setClassName(context, info.name)).setup()
+    }
+
+    /** Starts the activity that [from] asked for last. */
+    fun next(from: Activity): ActivityController<out Activity> {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Logs [phone] in at the backend as the app would and saves the token where the app keeps it. */
+    fun logIn(phone: String): String {
+        val preToken = post("api/v1/auth/pre-login", JSONObject().put("phone", phone).put("locale", "en")).getString("code_token")
+        val login = JSONObject().put("phone", phone).put("code", backend.lastSmsCode(phone)).put("locale", "en").put("code_token", preToken)
+        val token = post("api/v1/auth/login", login).getString("token")
+        val prefs = LoginSharedPrefHelper(context.getSharedPreferences("merryBerrySharedPrefs", Context.MODE_PRIVATE))
+        prefs.saveToken(token)
+        prefs.saveIsGuest(false)
+        return token
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url(backend.url + path)
+            .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body()!!.string()) }
+    }
+
+    /** Runs the main looper until [condition] holds, letting network answers arrive. */
+    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png, a picture a person can open. */
+    fun savePicture(activity: Activity, name: String): File {
+        val root: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
