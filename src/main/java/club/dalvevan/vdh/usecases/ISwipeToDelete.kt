@@ -6,7 +6,7 @@ import android.content.Context
  * Implementers supply a Context and delete the item at the given position.
  */
 interface ISwipeToDelete {
-    val context: Context
+    fun getContext(): Context
 
     fun deleteItem(position: Int)
 }

@@ -33,7 +33,7 @@ class PhoneManager {
         DialogBuilder(
             DialogBuilder.DialogType.SMALL
         )
-            .dialog
+            .getDialog()
             .title(
                 context.getString(R.string.call_dialog_title)
             )

@@ -23,8 +23,8 @@ class TemplateBeautyDialogHelper {
             .onOkBtnText(resources.getString(R.string.gift_dialog_ok))
             .onOkBtnClickAction {
                 // The controller is looked up at click time, so the activity must still host
-                // nav_host_fragment then.
-                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.to_bonusCard)
+                // activity_main_ft_nav_host then.
+                Navigation.findNavController(activity, R.id.activity_main_ft_nav_host).navigate(R.id.to_bonusCard)
             }
             .onCloseBtnText(resources.getString(R.string.cancel))
             .build()
@@ -40,7 +40,7 @@ class TemplateBeautyDialogHelper {
             .onOkBtnText(resources.getString(R.string.thanks_dialog_btn))
             .onOkBtnClickAction {
                 // Same target as the gift dialog: both buttons lead to the bonus card.
-                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.to_bonusCard)
+                Navigation.findNavController(activity, R.id.activity_main_ft_nav_host).navigate(R.id.to_bonusCard)
             }
             .onCloseBtnText(resources.getString(R.string.close))
             .build()

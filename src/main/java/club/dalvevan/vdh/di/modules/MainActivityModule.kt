@@ -33,7 +33,7 @@ class MainActivityModule {
         // ids still compiles, since all are Ints.
         val params = BottomNavigatorImpl.Params(
                 R.id.activity_container,
-                R.id.nav_host_fragment,
+                R.id.activity_main_ft_nav_host,
                 R.id.activity_main_bottom_fake_nav,
                 bottomNavItems)
 

@@ -126,7 +126,7 @@ class BonusCardFragment : ContextFragment() {
         // child list. Both cases fall through to the catch and restore brightness.
         try {
             val activity = requireActivity()
-            val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment)
+            val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)
             val secondFragment = currentFragment?.childFragmentManager?.fragments?.get(0)
 
             // Если следующий экран не bonus_card_fragment, тогда возвращаем яркость на значение до показа баркода

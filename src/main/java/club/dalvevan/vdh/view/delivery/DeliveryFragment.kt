@@ -27,8 +27,8 @@ class DeliveryFragment : ContextFragment(), Toolbar {
             appContext = appContext,
             view = root.findViewById(R.id.fragment_delivery_toolbar),
             title = resources.getString(R.string.delivery),
-            showBack = false,
-            showClose = false
+            leftIconVisible = false,
+            rightIconVisible = false
         )
 
         val btn: AppCompatButton = root.findViewById(R.id.fragment_delivery_open_website)

@@ -11,7 +11,8 @@ class DialogBuilder(val type: DialogType) {
      * Created once, at construction, with a layout that already matches type. Later setter calls
      * change this same instance.
      */
-    val dialog: Dialog = Factory().getDialog(type)
+    private val dialog: Dialog = Factory().getDialog(type)
+    fun getDialog(): Dialog = dialog
 
     private inner class Factory {
         // Only the layout depends on type. Every other field keeps its default.
@@ -37,8 +38,8 @@ class DialogBuilder(val type: DialogType) {
         var title: String? = null,
         var description: String? = null,
         var imageId: Int = 0,
-        var imageRightIdList: ArrayList<Int> = arrayListOf(),
-        var imageLeftIdList: ArrayList<Int> = arrayListOf(),
+        var imageRightIdList: ArrayList<Int?> = arrayListOf(),
+        var imageLeftIdList: ArrayList<Int?> = arrayListOf(),
         var viewList: ArrayList<Int>? = null,
         var isClosable: Boolean = true,
         var isCancelable: Boolean = true,
@@ -58,10 +59,10 @@ class DialogBuilder(val type: DialogType) {
         fun viewList(viewList: ArrayList<Int>) = apply { this.viewList = viewList }
         fun isClosable(isClosable: Boolean) = apply { this.isClosable = isClosable }
         fun isCancelable(isCancelable: Boolean) = apply { this.isCancelable = isCancelable }
-        fun imageRightIdList(imageRightIdList: ArrayList<Int>) =
+        fun imageRightIdList(imageRightIdList: ArrayList<Int?>) =
             apply { this.imageRightIdList = imageRightIdList }
 
-        fun imageLeftIdList(imageLeftIdList: ArrayList<Int>) =
+        fun imageLeftIdList(imageLeftIdList: ArrayList<Int?>) =
             apply { this.imageLeftIdList = imageLeftIdList }
 
         fun onItemClickAction(onItemClickAction: (Int) -> Unit) =

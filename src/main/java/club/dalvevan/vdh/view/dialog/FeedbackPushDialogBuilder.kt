@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import club.dalvevan.vdh.R.drawable
-import club.dalvevan.vdh.R.id
+import club.dalvevan.vdh.R
 import club.dalvevan.vdh.R.layout
 import club.dalvevan.vdh.R.string
 import club.dalvevan.vdh.usecases.library.base.usecases.setOnOneClickListener
@@ -65,19 +65,19 @@ class FeedbackPushDialogBuilder : DialogFragment() {
         // A transparent window lets only the layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val titleView: AppCompatTextView = root.findViewById(id.dialog_feedback_title)
+        val titleView: AppCompatTextView = root.findViewById(R.id.dialog_feedback_title)
         titleView.text = title
 
-        val title2View: AppCompatTextView = root.findViewById(id.dialog_feedback_title2)
+        val title2View: AppCompatTextView = root.findViewById(R.id.dialog_feedback_title2)
         title2View.text = restName
 
-        val subTitleView: AppCompatTextView = root.findViewById(id.dialog_feedback_subtitle)
+        val subTitleView: AppCompatTextView = root.findViewById(R.id.dialog_feedback_subtitle)
         subTitleView.text = dateOrder
 
-        val ratinbar: BaseRatingBar = root.findViewById(id.dialog_feedback_ratingbar)
+        val ratinbar: BaseRatingBar = root.findViewById(R.id.dialog_feedback_ratingbar)
         ratinbar.setRating(5f)
 
-        val okBtn: AppCompatButton = root.findViewById(id.dialog_feedback_okbtn)
+        val okBtn: AppCompatButton = root.findViewById(R.id.dialog_feedback_okbtn)
         // The dialog is dismissed first. The callback then gets the rating and comment as they
         // stand at the click.
         okBtn.setOnOneClickListener {
@@ -85,7 +85,7 @@ class FeedbackPushDialogBuilder : DialogFragment() {
             onOkBtnClickAction(rating, comment)
         }
 
-        val closeBtnView: AppCompatTextView = root.findViewById(id.dialog_feedback_close_btn)
+        val closeBtnView: AppCompatTextView = root.findViewById(R.id.dialog_feedback_close_btn)
         closeBtnView.text = onCloseBtnText
 
         // The default action only dismisses. A custom action replaces it, so it must dismiss the
@@ -94,7 +94,7 @@ class FeedbackPushDialogBuilder : DialogFragment() {
             onCloseBtnClickAction()
         }
 
-        val ratingBar: BaseRatingBar = root.findViewById(id.dialog_feedback_ratingbar)
+        val ratingBar: BaseRatingBar = root.findViewById(R.id.dialog_feedback_ratingbar)
         ratingBar.setOnRatingChangeListener(object : BaseRatingBar.OnRatingChangeListener {
             override fun onRatingChange(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean) {
                 // Fractions are truncated, for example 3.5 becomes 3.
@@ -102,7 +102,7 @@ class FeedbackPushDialogBuilder : DialogFragment() {
             }
         })
 
-        val editTextView: AppCompatEditText = root.findViewById(id.dialog_feedback_et)
+        val editTextView: AppCompatEditText = root.findViewById(R.id.dialog_feedback_et)
         editTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -249,7 +249,7 @@ fun Fragment.openGoogleMaps(uri: String) {
         distanceListener = object : DistanceClickListener {
           override fun onDistanceClicked(latitude: Float, longitude: Float) {
             DialogBuilder(DialogBuilder.DialogType.SMALL)
-                .dialog
+                .getDialog()
                 .title(appContext.resources.getString(R.string.map))
                 .description(appContext.resources.getString(R.string.open_maps))
                 .onOkBtnText(appContext.resources.getString(R.string.accept))

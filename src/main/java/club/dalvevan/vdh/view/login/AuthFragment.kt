@@ -119,7 +119,7 @@ class AuthFragment : ConfigurableFragment() {
             val extras = FragmentNavigatorExtras(
                 requireView().findViewById<View>(R.id.fragment_login_bg) to "fragment_enter_number_container"
             )
-            navigateTo(it.findNavController(), R.id.action_authFragment_to_authPhoneFragment, null, extras)
+            it.findNavController().navigateTo(R.id.action_authFragment_to_authPhoneFragment, null, extras)
         }
 
         noAuthArea.setOnOneClickListener {

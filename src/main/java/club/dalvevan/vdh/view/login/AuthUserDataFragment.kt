@@ -153,7 +153,7 @@ class AuthUserDataFragment : UserDataFragment() {
     privacyPolicyTV.movementMethod = LinkMovementMethod.getInstance()
     privacyPolicyTV.setOnOneClickListener {
       DialogBuilder(DialogBuilder.DialogType.SMALL)
-          .dialog
+          .getDialog()
           .title(getString(R.string.open_website_dialog_title))
           .description(countrySettings.privacyPolicyUrl)
           .onOkBtnText(getString(R.string.open_website_dialog_ok))

@@ -39,7 +39,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_aboutus, container, false)
 
-        initToolbar(appContext, view, getAppContext().getString(R.string.about_us), false)
+        initToolbar(appContext, view, appContext.getString(R.string.about_us), false)
 
         // Main logo
         view.findViewById<AppCompatImageView>(R.id.fragment_aboutus_logo)
@@ -70,7 +70,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
                 .description(getString(R.string.eatery_url))
                 .onOkBtnText(getString(R.string.accept))
                 .onOkBtnClickAction {
-                    val uri = Uri.parse(formatAsUrl(getAppContext().getString(R.string.eatery_url)))
+                    val uri = Uri.parse(formatAsUrl(appContext.getString(R.string.eatery_url)))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 }

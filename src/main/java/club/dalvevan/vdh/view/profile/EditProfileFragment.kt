@@ -226,8 +226,8 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
             appContext,
             view,
             appContext.getString(R.string.profile_edit_title),
-            isLeftVisible = false,
-            isRightVisible = true
+            leftIconVisible = false,
+            rightIconVisible = true
         )
         return view
     }

@@ -162,7 +162,7 @@ class BasketFragment : ContextFragment(), Toolbar {
                     .onCloseBtnText(getString(R.string.cancel))
                     .build()
                     .show(fragmentManager!!, "ClearBasketDialog")
-        }, rightIcon = R.drawable.ic_trash_delivery)
+        }, rightIconId = R.drawable.ic_trash_delivery)
 
 
         return v

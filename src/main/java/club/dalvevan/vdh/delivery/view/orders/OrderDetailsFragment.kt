@@ -209,7 +209,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                     ordersViewModel.onRepeatClicked(order.id)
                 } else {
                     DialogBuilder(DialogBuilder.DialogType.SMALL)
-                        .dialog.title(getString(R.string.order_clear_title))
+                        .getDialog().title(getString(R.string.order_clear_title))
                         .description(
                             getString(R.string.order_clear_for_filled_cart)
                         )

@@ -5,5 +5,6 @@ package club.dalvevan.vdh.view.activity.interfaces
  */
 interface OnBackPressedSelector {
 
-    var isBackPressedEnabled: Boolean
+    fun isBackPressedEnabled(): Boolean
+    fun setBackPressedEnabled(isBackPressedEnabled: Boolean)
 }

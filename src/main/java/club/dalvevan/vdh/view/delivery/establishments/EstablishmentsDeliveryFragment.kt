@@ -154,7 +154,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             // first. Cancel leaves both basket and screen unchanged.
             if (deliveryViewModel.compareEstablishment(establishmentDeliveryObject.id)) {
                 val dialog =
-                    DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(getString(R.string.order_clear_cart))
+                    DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(getString(R.string.order_clear_cart))
                         .description(getString(R.string.order_clear_for_filled_cart))
                         .onOkBtnText(getString(R.string.ok)).onOkBtnClickAction {
                             // The basket is cleared before navigating, so the catalog opens after
@@ -206,7 +206,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
     // unused feature
     private fun showMapDialog(latitude: Float, longitude: Float){
         val dialog =
-            DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(appContext.resources.getString(R.string.map))
+            DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(appContext.resources.getString(R.string.map))
                 .description(getString(R.string.open_maps))
                 .onOkBtnText(appContext.resources.getString(R.string.accept)).onOkBtnClickAction {
                     val uri =

@@ -181,7 +181,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
             } else {
                 shouldShowEmpty(false)
             }
-            adapter.setNotifications(notifications)
+            adapter.notifications = notifications
             adapter.notifyDataSetChanged()
         })
 
