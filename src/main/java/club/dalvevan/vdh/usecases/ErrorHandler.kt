@@ -36,21 +36,21 @@ class ErrorHandler @Inject constructor(val context: Context) {
                 val mgs = context.resources.getString(R.string.no_internet_android)
                 showDialog(
                     DialogContent(
-                        dialogText = mgs
+                        title = mgs
                     ))
             }
             is ParseException -> {
                 val mgs = context.resources.getString(R.string.error_default)
                 showDialog(
                     DialogContent(
-                        dialogText = mgs
+                        title = mgs
                     ))
             }
             is SocketTimeoutException -> {
                 val mgs = context.resources.getString(R.string.error_default)
                 showDialog(
                     DialogContent(
-                        dialogText = mgs
+                        title = mgs
                     ))
             }
             else -> {
@@ -59,7 +59,7 @@ class ErrorHandler @Inject constructor(val context: Context) {
                 val mgs = context.getText(throwable.message, R.string.error_default)
                 showDialog(
                     DialogContent(
-                        dialogText = mgs
+                        title = mgs
                     ))
             }
         }
@@ -77,10 +77,10 @@ class ErrorHandler @Inject constructor(val context: Context) {
                 // The dialog cannot be cancelled, so it leaves only through the button, and
                 // closing it always publishes a logout event.
                 showDialog(DialogContent(
-                    dialogText = mgs,
-                    closeBtnText = btn,
-                    onClose = { RxBusGlobal.publish(RxEvent.EventLogout(true)) },
-                    isCancelable = false
+                    title = mgs,
+                    positiveActionText = btn,
+                    positioveFun = { RxBusGlobal.publish(RxEvent.EventLogout(true)) },
+                    cancelable = false
                 ))
                 return true
             }
@@ -90,10 +90,10 @@ class ErrorHandler @Inject constructor(val context: Context) {
                 val btn = context.resources.getString(android.R.string.ok)
                 showDialog(
                     DialogContent(
-                        dialogText = mgs,
-                        closeBtnText = btn,
-                        onClose = { RxBusGlobal.publish(RxEvent.EventOpenGooglePlay(true)) },
-                        isCancelable = false
+                        title = mgs,
+                        positiveActionText = btn,
+                        positioveFun = { RxBusGlobal.publish(RxEvent.EventOpenGooglePlay(true)) },
+                        cancelable = false
                     )
                 )
                 return true
@@ -109,7 +109,7 @@ class ErrorHandler @Inject constructor(val context: Context) {
         if (!hasDialogErrorHandled) {
             showDialog(
                 DialogContent(
-                    dialogText = error.errorMessage
+                    title = error.errorMessage
                 ))
         }
     }

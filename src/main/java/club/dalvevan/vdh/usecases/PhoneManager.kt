@@ -37,7 +37,7 @@ class PhoneManager {
             .title(
                 context.getString(R.string.call_dialog_title)
             )
-            .onItemList(phoneList)
+            .onItemList(ArrayList(phoneList))
             .onItemClickAction {
                 showCallActivity(context, phoneNumberList[it])
             }
