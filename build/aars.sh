@@ -17,7 +17,6 @@ unpack() { # aar folder, classes folder
   rm -f "$2/META-INF/MANIFEST.MF"
 }
 unpack "$T/aars" "$T/classes"
-java "$ROOT/build/Jetify.java" "$T/classes/dagger/android/support" # support-library names to AndroidX
 unpack "$T/test-aars" "$T/test-classes"
 res=(-S "$ROOT/src/main/res"); pkgs=()
 for d in "$T"/aars/*/; do
