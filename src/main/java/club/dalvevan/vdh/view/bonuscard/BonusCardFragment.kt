@@ -76,9 +76,9 @@ class BonusCardFragment : ContextFragment() {
             bonusCardViewModel.showInAppReview(requireActivity())
             with(view) {
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_available_text).text =
-                    loyaltyHelper.value.loyaltyTypeText
+                    loyaltyHelper.getValue().getLoyaltyTypeText()
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_discount).text =
-                    loyaltyHelper.value.loyaltyString
+                    loyaltyHelper.getValue().getLoyaltyString()
                 findViewById<AppCompatTextView>(R.id.fragment_bonus_card_number).text =
                     formatCardNumber(it.safeCardNumber)
                 createQR(it.safeCardNumber)
@@ -118,7 +118,7 @@ class BonusCardFragment : ContextFragment() {
 
     override fun onStop() {
         super.onStop()
-        job.cancel()
+        getJob().cancel()
     }
 
     override fun onDestroyView() {
