@@ -33,11 +33,11 @@ class PhoneManager {
         DialogBuilder(
             DialogBuilder.DialogType.SMALL
         )
-            .dialog
+            .getDialog()
             .title(
                 context.getString(R.string.call_dialog_title)
             )
-            .onItemList(phoneList)
+            .onItemList(ArrayList(phoneList))
             .onItemClickAction {
                 showCallActivity(context, phoneNumberList[it])
             }
