@@ -70,7 +70,7 @@ class OtherConfigHelper @Inject constructor(val configHelper: ConfigHelper) {
                             FieldType.ABOUT_US,
                             R.color.text,
                             R.color.input,
-                            { navigateTo(it.findNavController(), R.id.action_profileFragment_to_aboutUsFragment) }
+                            { it.findNavController().navigateTo(R.id.action_profileFragment_to_aboutUsFragment) }
                         )
                     }
 
@@ -81,7 +81,7 @@ class OtherConfigHelper @Inject constructor(val configHelper: ConfigHelper) {
                             FieldType.TECH_SUPPORT,
                             R.color.text,
                             R.color.input,
-                            { navigateTo(it.findNavController(), R.id.action_profileFragment_to_supportFragment) }
+                            { it.findNavController().navigateTo(R.id.action_profileFragment_to_supportFragment) }
                         )
                     }
 
@@ -128,7 +128,7 @@ class OtherConfigHelper @Inject constructor(val configHelper: ConfigHelper) {
                             FieldType.PRIVATE_NOTIFICATIONS,
                             R.color.text,
                             R.color.input,
-                            { navigateTo(it.findNavController(), R.id.action_profileFragment_to_privateNotificationsFragment) },
+                            { it.findNavController().navigateTo(R.id.action_profileFragment_to_privateNotificationsFragment) },
                             R.drawable.default_accent_bg_sec,
                             R.color.text
                         )
@@ -141,7 +141,7 @@ class OtherConfigHelper @Inject constructor(val configHelper: ConfigHelper) {
                             FieldType.ORDERS,
                             R.color.text,
                             R.color.input,
-                            { navigateTo(it.findNavController(), R.id.action_profileFragment_to_ordersFragment) }
+                            { it.findNavController().navigateTo(R.id.action_profileFragment_to_ordersFragment) }
                         )
                     }
                 }

@@ -177,8 +177,8 @@ class MainActivity: BaseActivity(), OnBackPressedSelector, HasSupportFragmentInj
 						this,
 						it,
 						cities,
-						buildWithTableReservation = false,
-						configID = R.raw.application_config
+						birthdayEditable = false,
+						resId = R.raw.application_config
 				)
 			})
 		})

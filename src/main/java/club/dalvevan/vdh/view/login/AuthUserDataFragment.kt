@@ -83,14 +83,14 @@ class AuthUserDataFragment : UserDataFragment() {
         .get(UserDataViewModel::class.java)
     userDataViewModel.onCreate()
 
-    // Builds the form with no user data so it can render at once; first and last name stay
-    // immutable here.
+    // Builds the form with no user data so it can render at once, with first and last name
+    // only.
     profileConfigHelper.createConfigFromFile(
         requireActivity(),
-        userDataResponse = null,
-        itemsToUpdate = arrayListOf(),
-        editable = true,
-        immutableItemTypes = arrayListOf(ProfileItemType.FIRST_NAME, ProfileItemType.LAST_NAME)
+        userData = null,
+        cityList = arrayListOf(),
+        birthdayEditable = true,
+        items = arrayListOf(ProfileItemType.FIRST_NAME, ProfileItemType.LAST_NAME)
     )
   }
 
@@ -132,11 +132,11 @@ class AuthUserDataFragment : UserDataFragment() {
           // is observed again.
           profileConfigHelper.createConfigFromFile(
               requireActivity(),
-              userDataResponse = userData,
-              itemsToUpdate = it,
-              editable = true,
-              appConfig = R.raw.application_config,
-              needInitialValidate = true
+              userData = userData,
+              cityList = it,
+              birthdayEditable = true,
+              resId = R.raw.application_config,
+              isRegistration = true
           )
           profileEditLayout.udpate(profileConfigHelper.getProfileItemDataList())
           // Runs after udpate so validation reads the item views just built, not the old ones.

@@ -117,7 +117,7 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
         profileEditLayout = view.findViewById<ProfileDataLayout>(R.id.fragment_edit_profile_user_data_layout)
         saveBtn = view.findViewById<AppCompatButton>(R.id.fragment_edit_profile_btn_save)
 
-        profileConfigHelper.setOnDrawableClicked {
+        profileConfigHelper.onDrawableClicked = {
             showInfoPopup(
                 it,
                 Gravity.START,

@@ -66,12 +66,12 @@ class UserDataViewModel @Inject constructor(
             // Every field below is read from this one list.
             val requestFields: ArrayList<Pair<Int, String>> = profileConfigHelper.dataPairSet
             requestData = UserDataObject(
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.FIRST_NAME, requestFields),
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.LAST_NAME, requestFields),
-                profileConfigHelper.getProfileConfigConverter().getDataForType(ProfileItemType.EMAIL, requestFields),
-                serverdateFormat.format(profileConfigHelper.getProfileConfigConverter().getDate(requestFields)),
-                profileConfigHelper.getProfileConfigConverter().getSex(requestFields),
-                profileConfigHelper.getProfileConfigConverter().getCityId(requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.FIRST_NAME, requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.LAST_NAME, requestFields),
+                profileConfigHelper.profileConfigConverter.getDataForType(ProfileItemType.EMAIL, requestFields),
+                serverdateFormat.format(profileConfigHelper.profileConfigConverter.getDate(requestFields)),
+                profileConfigHelper.profileConfigConverter.getSex(requestFields),
+                profileConfigHelper.profileConfigConverter.getCityId(requestFields),
                 1
             )
 
