@@ -33,7 +33,7 @@ class ViewFormatHelper @Inject constructor(
         timeFormat = format
     }
 
-    fun statusColor(status: OrderStatus) =
+    fun statusColor(status: OrderStatus?) =
         ContextCompat.getColor(context, if (status == OrderStatus.IN_PROCESS) R.color.accent else R.color.text)
 
     /**

@@ -120,11 +120,11 @@ abstract class FragmentWithBasket : ContextFragment() {
     }
 
     private fun getSumString(): String {
-        return formatHelper.formatPrice(deliveryViewModel.sum)
+        return formatHelper.formatPrice(deliveryViewModel.getSum())
     }
 
     private fun getDeliveryCostString(): String {
-        val deliveryCost: Double = deliveryViewModel.deliveryCost
+        val deliveryCost: Double = deliveryViewModel.getDeliveryCost()
         // A positive cost is shown as an estimate with "≈". Zero or a negative value shows a
         // formatted 0.
         return if (deliveryCost > 0) {

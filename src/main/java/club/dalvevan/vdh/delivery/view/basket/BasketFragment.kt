@@ -65,7 +65,7 @@ class BasketFragment : ContextFragment(), Toolbar {
 
         basketRV = v.findViewById(R.id.fragment_basket_rv)
         basketRV.layoutManager = LinearLayoutManager(appContext)
-        basketRV.addItemDecoration(basketRV.context.getDivider(R.drawable.default_list_divider))
+        basketRV.addItemDecoration(getDivider(basketRV.context, R.drawable.default_list_divider))
         val list = arrayListOf<BasketItem>()
         val listener = object : BasketItemListener {
             override fun onBasketItemClicked(position: Int, basketItem: BasketItem) {

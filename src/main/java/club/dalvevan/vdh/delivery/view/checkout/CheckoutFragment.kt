@@ -156,7 +156,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
             // Resetting the field also fires the TextWatcher below, so the view model receives "0"
             // as the bonus amount.
             bonusAmountET.setText(0.toString())
-            when (deliveryViewModel.getDeliveryType()) {
+            when (deliveryViewModel.deliveryType) {
                 DeliveryType.DELIVERY -> {
                     view.findViewById<LinearLayoutCompat>(R.id.fragment_checkout_ll_delivery).visibility = View.VISIBLE
                     view.findViewById<LinearLayoutCompat>(R.id.fragment_checkout_ll_pickup).visibility = View.GONE
@@ -298,7 +298,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
                     call = call,
                     change = changeET.text.toString(),
                     comment = commentET.text.toString(),
-                    deliveryDate = deliveryDate,
+                    onTime = deliveryDate,
                     productIDs = productIDs,
                     entrance = entranceET.text.toString(),
                     floor = floorET.text.toString(),
@@ -311,7 +311,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
         deliveryViewModel.getCurrentEstab { estab ->
             val deliveryOffset = estab.deliveryTimeOffset ?: confirmConfig?.timeOffset
             val timeOffset = deliveryOffset?.toInt() ?: 30
-            val reselector = TimeReselector(estab.deliveryTimesList, timeOffset)
+            val reselector = TimeReselector(estab.getDeliveryTimesList(), timeOffset)
             // If the earliest slot is not today, "now" is disabled and the earliest slot is
             // preselected as the delivery date.
             if (!reselector.minDate.isToday()) {
@@ -360,7 +360,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
         // Uses the first entry of the current establishment with a matching method; no
         // establishment means every method is hidden.
         fun findType(typeMethod: PaymentMethodType): PaymentType? {
-            return deliveryViewModel.getCurrentEstablishment()?.paymentTypes?.firstOrNull {
+            return deliveryViewModel.currentEstablishment?.paymentTypes?.firstOrNull {
                 it.paymentType == typeMethod
             }
         }
@@ -395,15 +395,15 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
     private fun updatePayment(view: View, checkedId: Int) {
         when (checkedId) {
             view.findViewById<TwoLineRadioButton>(R.id.fragment_checkout_rb_card).getID() -> {
-                deliveryViewModel.setPaymentType(PaymentMethodType.ONLINE)
+                deliveryViewModel.paymentType = PaymentMethodType.ONLINE
                 changeState(false)
             }
             view.findViewById<TwoLineRadioButton>(R.id.fragment_checkout_rb_card_to_courier).getID() -> {
-                deliveryViewModel.setPaymentType(PaymentMethodType.CARD_TO_COURIER)
+                deliveryViewModel.paymentType = PaymentMethodType.CARD_TO_COURIER
                 changeState(false)
             }
             view.findViewById<TwoLineRadioButton>(R.id.fragment_checkout_rb_cash).getID() -> {
-                deliveryViewModel.setPaymentType(PaymentMethodType.CASH)
+                deliveryViewModel.paymentType = PaymentMethodType.CASH
                 changeState(true)
             }
         }
@@ -439,7 +439,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
             builder.display()
             // The picker's default date is applied at once, so the on-time option shows a time
             // even if the dialog is dismissed.
-            builder.getDefaultDate()?.let(::selectDeliveryDate)
+            builder.defaultDate?.let(::selectDeliveryDate)
             timePickerDialog = builder
         }
 
@@ -480,10 +480,10 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
 
     private fun fillSum(view: View) {
         deliveryViewModel.getCurrentEstab {
-            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_delivery_sum).text = formatHelper.formatPrice(deliveryViewModel.deliveryCost)
-            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_total_sum).text = formatHelper.formatPrice(deliveryViewModel.totalSum)
+            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_delivery_sum).text = formatHelper.formatPrice(deliveryViewModel.getDeliveryCost())
+            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_total_sum).text = formatHelper.formatPrice(deliveryViewModel.getTotalSum())
             view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_bonus).text = deliveryViewModel.bonusAmount.toString()
-            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_sum).text = formatHelper.formatPrice(deliveryViewModel.sum)
+            view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_sum).text = formatHelper.formatPrice(deliveryViewModel.getSum())
         }
     }
 

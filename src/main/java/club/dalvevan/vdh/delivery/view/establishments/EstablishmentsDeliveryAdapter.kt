@@ -76,7 +76,7 @@ class EstablishmentsDeliveryAdapter(
             block(holder, context.getString(R.string.delivery_not_available))
         } else if (estab.deliveryRadius <= estab.distance) {
             block(holder, appContext.getString(R.string.delivery_out_of_radius))
-        } else if (estab.deliveryTime.isWithinRange(Date())) {
+        } else if (estab.getDeliveryTime().isWithinRange(Date())) {
             block(holder, context.getString(R.string.delivery_not_available))
         } else {
             hideBlock(holder, position)
@@ -89,7 +89,7 @@ class EstablishmentsDeliveryAdapter(
 
     private fun getTimeString(estab: EstablishmentDeliveryObject): String {
         // Anything but an explicit false, including null, shows the work time.
-        return if (estab.isOpened != false) estab.shortWorkTime
+        return if (estab.isOpened != false) estab.getShortWorkTime()
         else context.getString(R.string.restaurant_closed)
     }
 

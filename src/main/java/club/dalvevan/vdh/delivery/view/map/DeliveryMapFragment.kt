@@ -269,7 +269,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         okText: Int = R.string.ok,
         tag: String = "defaultTag",
     ) {
-        DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(getString(message))
+        DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(getString(message))
             .onOkBtnText(getString(okText)).build().show(requireFragmentManager(), tag)
     }
 
@@ -326,7 +326,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         title: Int = R.string.delivery_different_type_body,
         okText: Int = R.string.delivery_remove,
     ) {
-        DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(getString(title))
+        DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(getString(title))
             .onOkBtnText(getString(okText))
             .isClosable(false).onOkBtnClickAction {
                 // Accept stays disabled while clearing runs so it cannot be pressed twice, and it

@@ -38,7 +38,7 @@ class OrderDetailsAdapter(
         // A quantity of 3 shows as "x 3".
         holder.amountTV.text = "x ${productObject.quantity}"
         holder.sumTV.text = formatHelper.formatPrice(productObject.price)
-        val modsString = productObject.modificationsString
+        val modsString = productObject.getModificationsString()
         holder.modificationsTV.text = modsString
         // Holders are recycled, so visibility is set on every bind. A null or empty string hides
         // the row's modifications line; otherwise a row could keep an earlier item's visibility.

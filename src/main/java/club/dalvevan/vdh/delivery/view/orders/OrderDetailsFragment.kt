@@ -209,7 +209,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                     ordersViewModel.onRepeatClicked(order.id)
                 } else {
                     DialogBuilder(DialogBuilder.DialogType.SMALL)
-                        .dialog.title(getString(R.string.order_clear_title))
+                        .getDialog().title(getString(R.string.order_clear_title))
                         .description(
                             getString(R.string.order_clear_for_filled_cart)
                         )
@@ -234,7 +234,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                     // With a saved address the street goes into the shared view model and the
                     // basket opens; without one the map opens so an address can be chosen.
                     order.address?.apply {
-                        deliveryViewModel.userAddress = street
+                        deliveryViewModel.setUserAddress(street)
                         this@OrderDetailsFragment.findNavController()
                             .navigate(R.id.to_basketFragment)
                     } ?: this@OrderDetailsFragment.findNavController()

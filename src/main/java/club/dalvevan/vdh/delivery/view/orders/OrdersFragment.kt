@@ -34,7 +34,7 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-class OrdersFragment : DaggerFragment(), Toolbar {
+open class OrdersFragment : DaggerFragment(), Toolbar {
 
     @Inject
     lateinit var appContext: Context
@@ -74,7 +74,7 @@ class OrdersFragment : DaggerFragment(), Toolbar {
         ordersViewModel.onCreate()
     }
 
-    fun setupToolbar(view: View){
+    open fun setupToolbar(view: View){
         val toolbarView = view.findViewById<View>(R.id.fragment_delivery_orders_toolbar)
         val toolbarTitleStr = getString(R.string.orders_history)
         initToolbar(appContext, toolbarView, toolbarTitleStr, false, true)

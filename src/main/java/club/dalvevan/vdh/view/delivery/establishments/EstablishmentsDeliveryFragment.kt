@@ -63,7 +63,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
         // creation. userAddress must already be set, or the !! throws before any view exists.
         establishmentsDeliveryViewModel =
             ViewModelProviders.of(this, viewModelFactory)[EstablishmentsDeliveryViewModel::class.java]
-                .apply { onCreate(deliveryViewModel.userAddress!!, deliveryViewModel.deliveryType) }
+                .apply { onCreate(deliveryViewModel.getUserAddress()!!, deliveryViewModel.deliveryType) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -135,7 +135,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             listener,
             establishments,
             establishmentsDeliveryViewModel.currentDeliveryType,
-            distanceListener = object : DistanceClickListener {
+            onDistanceClickedListener = object : DistanceClickListener {
                 override fun onDistanceClicked(latitude: Float, longitude: Float) {
                     // Distance clicks are ignored
                 }
@@ -154,7 +154,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             // first. Cancel leaves both basket and screen unchanged.
             if (deliveryViewModel.compareEstablishment(establishmentDeliveryObject.id)) {
                 val dialog =
-                    DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(getString(R.string.order_clear_cart))
+                    DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(getString(R.string.order_clear_cart))
                         .description(getString(R.string.order_clear_for_filled_cart))
                         .onOkBtnText(getString(R.string.ok)).onOkBtnClickAction {
                             // The basket is cleared before navigating, so the catalog opens after
@@ -180,7 +180,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
      * list. The basket tap then does nothing.
      */
     private fun basketEstablishment(): EstablishmentDeliveryObject? {
-        val establishmentId = deliveryViewModel.establisgmentId
+        val establishmentId = deliveryViewModel.getEstablisgmentId()
         return adapter?.list?.firstOrNull { it.id == establishmentId }
     }
 
@@ -198,7 +198,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             // The qualified this picks the fragment's field, since inside apply the bare name is
             // the RecyclerView's own layoutManager.
             layoutManager = this@EstablishmentsDeliveryFragment.layoutManager
-            addItemDecoration(context.getDivider(R.drawable.default_list_divider))
+            addItemDecoration(getDivider(context, R.drawable.default_list_divider))
             itemAnimator = DefaultItemAnimator()
         }
     }
@@ -206,7 +206,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
     // unused feature
     private fun showMapDialog(latitude: Float, longitude: Float){
         val dialog =
-            DialogBuilder(DialogBuilder.DialogType.SMALL).dialog.title(appContext.resources.getString(R.string.map))
+            DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog().title(appContext.resources.getString(R.string.map))
                 .description(getString(R.string.open_maps))
                 .onOkBtnText(appContext.resources.getString(R.string.accept)).onOkBtnClickAction {
                     val uri =
