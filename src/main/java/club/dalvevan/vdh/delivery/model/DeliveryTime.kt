@@ -6,6 +6,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.util.Calendar
+import java.util.Date
+
 /**
  * Today's delivery hours of an establishment as "HH:mm" texts.
  */
@@ -20,6 +23,25 @@ data class DeliveryTime(
      */
     fun getFormatted(): String =
         if (start.isNullOrEmpty() || end.isNullOrEmpty()) "" else "$start - $end"
+
+    /**
+     * Whether the time of day of date lies from start to end (both included); an end before the
+     * start runs past midnight. Hours that are not known do not restrict.
+     */
+    fun isWithinRange(date: Date): Boolean {
+        val from = minutesOfDay(start) ?: return true
+        val to = minutesOfDay(end) ?: return true
+        val now = Calendar.getInstance().apply { time = date }
+            .let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
+        return if (from <= to) now in from..to else now >= from || now <= to
+    }
+
+    private fun minutesOfDay(time: String?): Int? {
+        val parts = time?.split(":") ?: return null
+        val hours = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: return null
+        val minutes = parts.getOrNull(1)?.trim()?.toIntOrNull() ?: 0
+        return hours * 60 + minutes
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(start)

@@ -102,7 +102,7 @@ class ProductBottomDialog : SimpleInitiallyExpandedBottomSheetFragment() {
         )
         // Throws if the fragment was opened without arguments; getBundle builds the expected
         // bundle.
-        productViewModel.onCreate(arguments!!, deliveryViewModel.getCurrentEstablishment())
+        productViewModel.onCreate(arguments!!, deliveryViewModel.currentEstablishment)
         // Sent back unchanged in the item-updated event so the caller knows which row to refresh.
         position = arguments!!.getInt(positionItemKey)
         // The dialog is built after onCreate, so the theme has to be set here to take effect.
@@ -130,7 +130,7 @@ class ProductBottomDialog : SimpleInitiallyExpandedBottomSheetFragment() {
                 else ctx.getString(R.string.update)
             } ?: ""
         // A failed load closes the sheet instead of showing an empty card.
-        productViewModel.getOnCreateError().observe(this, Observer{
+        productViewModel.onCreateError.observe(this, Observer{
             findNavController().navigateUp()
         })
         productViewModel.onCreated.observe(this, Observer {
@@ -166,14 +166,14 @@ class ProductBottomDialog : SimpleInitiallyExpandedBottomSheetFragment() {
         })
         // Guests are asked to log in before the item can be saved
         saveBtn.setOnClickListener {
-            guestDependentFun(productViewModel.isGuest(), {
+            guestDependentFun(productViewModel.isGuest, {
                 showAuthDialog(templateBeautyDialogHelper)
             }, {
                 productViewModel.onAddClicked {
                     val isNewItem = it
                     // Posted before the new modifications and quantity are written to the basket
                     // item.
-                    deliveryViewModel.getItemUpdated().value = Event(position)
+                    deliveryViewModel.itemUpdated.value = Event(position)
                     val newIngredients = arrayListOf<Int>()
                     for (adapterIn in modificationsAdapters) {
                         newIngredients.addAll(adapterIn.modificationIds)

@@ -136,8 +136,8 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
         // results.
         root.findViewById<AppCompatTextView>(R.id.fragment_catalog_toolbar_search_cancel).setOnClickListener {
             toolbarMode()
-            catalogViewModel.setSearch(false)
-            adapter.setSearchMode(false)
+            catalogViewModel.isSearch = false
+            adapter.isSearchMode = false
             adapter.update(catalogViewModel.catalogList)
             catalogRV.update()
         }
@@ -227,7 +227,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
         adapter = CatalogAdapter(
                 context = appContext,
                 glide = glide,
-                header = header,
+                headerView = header,
                 basketManager = basketManager,
                 items = products,
                 listener = object: CatalogItemClickListener {
@@ -239,7 +239,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                     }
 
                     override fun onAddItemClicked(position: Int, catalogItem: ProductData) {
-                        guestDependentFun(catalogViewModel.isGuest(), {
+                        guestDependentFun(catalogViewModel.isGuest, {
                             showAuthDialog(templateBeautyDialogHelper)
                         }, {
                             // Items that cannot be added in one tap open the product dialog
@@ -266,7 +266,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                     override fun onCategoryItemClicked(position: Int) {
                         // Category positions from the adapter exclude the extra leading rows, so
                         // they are added back except in search mode.
-                        catalogRV.smoothSnapToPosition(position + if (catalogViewModel.isSearch()) 0 else adapter.getAdditionalItems())
+                        catalogRV.smoothSnapToPosition(position + if (catalogViewModel.isSearch) 0 else adapter.additionalItems)
                         // Set after starting the scroll so onScrolled stops updating the category
                         // until the next idle state.
                         isSmoothScrollToCategory = true
@@ -289,7 +289,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                     // Outside search the adapter shows getAdditionalItems() rows before the
                     // products, so e.g. position 5 with 2 extra rows is index 3. In search mode
                     // there is no offset.
-                    val pos = layoutManager.findFirstCompletelyVisibleItemPosition() - if (catalogViewModel.isSearch()) 0 else adapter.getAdditionalItems()
+                    val pos = layoutManager.findFirstCompletelyVisibleItemPosition() - if (catalogViewModel.isSearch) 0 else adapter.additionalItems
                     // Index 0 and negative indexes (the extra rows still fully visible at the top)
                     // leave the highlighted category unchanged.
                     if (pos > 0) {
@@ -327,7 +327,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                     header.findViewById<AppCompatTextView>(R.id.catalog_header_time_tv2).text.isEmpty()
         }
         deliveryViewModel.getCurrentEstab { estab ->
-            if (deliveryViewModel.getDeliveryType() == DeliveryType.DELIVERY) {
+            if (deliveryViewModel.deliveryType == DeliveryType.DELIVERY) {
                 header.findViewById<AppCompatTextView>(R.id.catalog_header_time_tv1).text = estab.deliveryInfo?.deliveryTimeInfo
                 header.findViewById<AppCompatTextView>(R.id.catalog_header_time_tv2).text = estab.deliveryInfo?.deliveryDetails
             } else {
@@ -390,14 +390,14 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Empty or null text is ignored until search mode is on. Once searching, clearing the
             // field still filters with "".
-            if (!(s.isNullOrEmpty() && !catalogViewModel.isSearch())) {
+            if (!(s.isNullOrEmpty() && !catalogViewModel.isSearch)) {
                 s?.let {
                     catalogViewModel.onTextChanged(it.toString())
                 } ?: catalogViewModel.onTextChanged("")
                 // Search mode is switched on by the first non-empty text, not by opening the
                 // search bar.
-                catalogViewModel.setSearch(true)
-                adapter.setSearchMode(true)
+                catalogViewModel.isSearch = true
+                adapter.isSearchMode = true
             }
         }
 

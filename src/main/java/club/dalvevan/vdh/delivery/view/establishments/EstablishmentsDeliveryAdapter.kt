@@ -76,7 +76,7 @@ class EstablishmentsDeliveryAdapter(
             block(holder, context.getString(R.string.delivery_not_available))
         } else if (estab.deliveryRadius <= estab.distance) {
             block(holder, appContext.getString(R.string.delivery_out_of_radius))
-        } else if (estab.getDeliveryTime().isWithinRange(Date())) {
+        } else if (!estab.getDeliveryTime().isWithinRange(Date())) {
             block(holder, context.getString(R.string.delivery_not_available))
         } else {
             hideBlock(holder, position)

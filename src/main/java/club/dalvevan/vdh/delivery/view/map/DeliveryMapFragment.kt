@@ -108,7 +108,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
 
         // On return to the screen, the location is fetched again only if a current address is
         // already set.
-        mapViewModel.getCurrentAddress()?.let {
+        mapViewModel.currentAddress?.let {
             getLocation()
         }
     }
@@ -157,7 +157,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
 
         try {
             // A failed initialization is only logged and the map setup continues.
-            MapsInitializer.initialize(getAppContext())
+            MapsInitializer.initialize(appContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,25 +165,25 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         this.mapView.getMapAsync { googleMap ->
             if (getView() == null) return@getMapAsync
             this.googleMap = googleMap
-            val addressObserver = Observer<Event<String>> {
+            val addressObserver = Observer<Event<String?>> {
                 it.contentIfNotHandled?.let { address ->
                     searchTV.text = address
                 }
             }
             // Observers are bound to the view lifecycle so they are removed when the view is
             // destroyed.
-            mapViewModel.getAddressLoaded().observe(viewLifecycleOwner, addressObserver)
+            mapViewModel.addressLoaded.observe(viewLifecycleOwner, addressObserver)
 
             val moveCameraObserver = Observer<Event<LatLng>> {
                 it.contentIfNotHandled?.let { latLng ->
                     moveCamera(latLng.latitude, latLng.longitude)
                 }
             }
-            mapViewModel.getLocationLoaded().observe(viewLifecycleOwner, moveCameraObserver)
+            mapViewModel.locationLoaded.observe(viewLifecycleOwner, moveCameraObserver)
 
             // Only the failure callbacks do work: server errors and internal errors go to separate
             // handlers.
-            mapViewModel.getAddressLoadFail().observe(viewLifecycleOwner, {
+            mapViewModel.addressLoadFail.observe(viewLifecycleOwner, {
 
             }, { error ->
                 errorHandler.handleAllServerErrors(error)
@@ -198,9 +198,9 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         searchTV.apply {
             setOnOneClickListener {
                 mapViewModel.positionUpdated()
-                mapViewModel.getCurrentAddress()?.let { address ->
+                mapViewModel.currentAddress?.let { address ->
                     val searchBottomSheetDialog =
-                        SearchBottomSheetDialog.getInstance(address, mapViewModel.getSearchAddress())
+                        SearchBottomSheetDialog.getInstance(address, mapViewModel.searchAddress)
                     // The dialog is shown on the activity's fragment manager, which assumes the
                     // host is MainActivity.
                     searchBottomSheetDialog.show((activity as MainActivity).supportFragmentManager,
@@ -214,7 +214,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                 mapViewModel.positionUpdated()
                 // Without granted permission, tapping the centre button re-runs the check, which
                 // may show the permission dialog.
-                if (mapViewModel.getPermissionStatus() != LOCATION_PERMISSION.GRANTED) {
+                if (mapViewModel.permissionStatus != LOCATION_PERMISSION.GRANTED) {
                     checkPermission(true)
                 } else {
                     setUpLocationListener()
@@ -286,8 +286,8 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
             showClearDialog()
             return
         }
-        deliveryViewModel.setUserAddress(mapViewModel.getSearchAddress())
-        deliveryViewModel.setDeliveryType(orderType)
+        deliveryViewModel.setUserAddress(mapViewModel.searchAddress)
+        deliveryViewModel.deliveryType = orderType
         mapViewModel.saveNewAddress()
         completeSelectingAddress()
     }
@@ -364,15 +364,15 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         // Permission callbacks can arrive after the fragment is detached, and requireActivity
         // would throw then.
         if (activity == null) return
-        if (mapViewModel.getPermissionStatus() == LOCATION_PERMISSION.GRANTED) {
-            locationManager.getLocation(this, mapViewModel.getLocationResult(), requireActivity())
+        if (mapViewModel.permissionStatus == LOCATION_PERMISSION.GRANTED) {
+            locationManager.getLocation(this, mapViewModel.locationResult, requireActivity())
         } else {
             mapViewModel.selectDefaultLocation()
         }
     }
 
     private fun checkPermission(userRequestLocation: Boolean = false) {
-        Dexter.withContext(getAppContext()).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Dexter.withContext(appContext).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
@@ -381,12 +381,12 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                     // fall back to the default.
                     if (report != null && report.areAllPermissionsGranted()) {
                         // check if all permissions are granted
-                        mapViewModel.setPermissionStatus(LOCATION_PERMISSION.GRANTED)
+                        mapViewModel.permissionStatus = LOCATION_PERMISSION.GRANTED
                         mapViewModel.positionUpdated()
                         getLocation()
                     } else if (report != null && report.isAnyPermissionPermanentlyDenied()) {
                         // check for permanent denial of any permission
-                        mapViewModel.setPermissionStatus(LOCATION_PERMISSION.DENIED)
+                        mapViewModel.permissionStatus = LOCATION_PERMISSION.DENIED
                         mapViewModel.selectDefaultLocation()
                         // The permission dialog appears only when the user tapped the centre
                         // button, never on the automatic check in onCreate.
@@ -394,7 +394,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                             askForPermission()
                         }
                     } else if (report != null && !report.areAllPermissionsGranted()) {
-                        mapViewModel.setPermissionStatus(LOCATION_PERMISSION.IN_PROCESS)
+                        mapViewModel.permissionStatus = LOCATION_PERMISSION.IN_PROCESS
                         mapViewModel.selectDefaultLocation()
                     }
                 }
@@ -404,7 +404,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                     token: PermissionToken?,
                 ) {
                     // permission is denied, ask for permission again
-                    mapViewModel.setPermissionStatus(LOCATION_PERMISSION.DENIED)
+                    mapViewModel.permissionStatus = LOCATION_PERMISSION.DENIED
                     mapViewModel.selectDefaultLocation()
                     // Continuing the token lets the system permission prompt be shown again.
                     token?.continuePermissionRequest()
@@ -414,7 +414,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
 
     private fun askForPermission() {
         activity?.apply {
-            LocationPermissionDialog(getAppContext(), this).show()
+            LocationPermissionDialog(appContext, this).show()
         }
     }
 
@@ -432,13 +432,13 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
 
     private fun setUpLocationListener() {
         val fusedLocationProviderClient: FusedLocationProviderClient =
-            LocationServices.getFusedLocationProviderClient(getAppContext())
+            LocationServices.getFusedLocationProviderClient(appContext)
         val locationRequest =
             LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Either fine or coarse permission is enough. requestLocationUpdates is only reached with
         // at least one of them granted.
-        if (ActivityCompat.checkSelfPermission(getAppContext(),
-                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getAppContext(),
+        if (ActivityCompat.checkSelfPermission(appContext,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(appContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }

@@ -112,7 +112,7 @@ class SearchAdapter(
                         vh.image.visibility = View.VISIBLE
                     }
                     else -> {
-                        addressItem = addressItemAtPosition(position - 1)
+                        addressItem = addressItemAtPosition(position)
                         vh.title.text = addressItem?.mainAddress
 
                         vh.description.visibility = View.GONE

@@ -65,7 +65,7 @@ class SearchBottomSheetDialog : BottomSheetDialogFragment() {
                     searchViewModel.currentAddressSearch?.run {
                         data.add(this)
                     }
-                    data.addAll(searchViewModel.getSavedAddressList())
+                    data.addAll(searchViewModel.savedAddressList)
                     adapter.enableDefaultMode(data)
                 }
                 searchViewModel.onTextChanged(s.toString())
