@@ -234,7 +234,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                     // With a saved address the street goes into the shared view model and the
                     // basket opens; without one the map opens so an address can be chosen.
                     order.address?.apply {
-                        deliveryViewModel.userAddress = street
+                        deliveryViewModel.setUserAddress(street)
                         this@OrderDetailsFragment.findNavController()
                             .navigate(R.id.to_basketFragment)
                     } ?: this@OrderDetailsFragment.findNavController()

@@ -63,7 +63,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
         // creation. userAddress must already be set, or the !! throws before any view exists.
         establishmentsDeliveryViewModel =
             ViewModelProviders.of(this, viewModelFactory)[EstablishmentsDeliveryViewModel::class.java]
-                .apply { onCreate(deliveryViewModel.userAddress!!, deliveryViewModel.deliveryType) }
+                .apply { onCreate(deliveryViewModel.getUserAddress()!!, deliveryViewModel.deliveryType) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -135,7 +135,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             listener,
             establishments,
             establishmentsDeliveryViewModel.currentDeliveryType,
-            distanceListener = object : DistanceClickListener {
+            onDistanceClickedListener = object : DistanceClickListener {
                 override fun onDistanceClicked(latitude: Float, longitude: Float) {
                     // Distance clicks are ignored
                 }
@@ -180,7 +180,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
      * list. The basket tap then does nothing.
      */
     private fun basketEstablishment(): EstablishmentDeliveryObject? {
-        val establishmentId = deliveryViewModel.establisgmentId
+        val establishmentId = deliveryViewModel.getEstablisgmentId()
         return adapter?.list?.firstOrNull { it.id == establishmentId }
     }
 
@@ -198,7 +198,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
             // The qualified this picks the fragment's field, since inside apply the bare name is
             // the RecyclerView's own layoutManager.
             layoutManager = this@EstablishmentsDeliveryFragment.layoutManager
-            addItemDecoration(context.getDivider(R.drawable.default_list_divider))
+            addItemDecoration(getDivider(context, R.drawable.default_list_divider))
             itemAnimator = DefaultItemAnimator()
         }
     }
