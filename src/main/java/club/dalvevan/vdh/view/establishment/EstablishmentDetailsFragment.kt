@@ -208,7 +208,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
             // A dialog is shown only when contentIfNotHandled returns non-null.
             it.contentIfNotHandled?.let {
                 DialogBuilder(DialogBuilder.DialogType.SMALL)
-                    .dialog
+                    .getDialog()
                     .title(appContext.resources.getString(R.string.feedback_thanks_title))
                     .onOkBtnText(appContext.resources.getString(R.string.next))
                     .build()
@@ -219,7 +219,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
 
         restaurantDetailsViewModel.feedbackPostFailed.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
-                DialogBuilder(DialogBuilder.DialogType.SMALL).dialog
+                DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog()
                     .title(appContext.resources.getString(R.string.feedback_thanks_error))
                     .onOkBtnText(appContext.resources.getString(R.string.next))
                     .build()
@@ -444,7 +444,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
         if (estabDetails.instagramServer != null) itemsSet.add(instagramItem)
 
         DialogBuilder(DialogBuilder.DialogType.SMALL)
-            .dialog
+            .getDialog()
             .title(appContext.resources.getString(R.string.social_title))
             .imageRightIdList(ArrayList(itemsSet.map { it.icon }.toMutableList()))
             .onItemList(ArrayList(itemsSet.map { resources.getString(it.title) }.toMutableList()))
@@ -544,7 +544,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
     }
 
     private fun showDistanceDialog() {
-        DialogBuilder(DialogBuilder.DialogType.SMALL).dialog
+        DialogBuilder(DialogBuilder.DialogType.SMALL).getDialog()
             .title(appContext.resources.getString(R.string.map))
             .description(appContext.resources.getString(R.string.open_maps))
             .onOkBtnText(appContext.resources.getString(R.string.accept))

@@ -246,10 +246,10 @@ class ProfileFragment : DaggerFragment(), Toolbar {
             text = formattedPhone
         }
 
-        // setup must run before loyaltyHelper.value is read below.
+        // setup must run before loyaltyHelper.getValue() is read below.
         loyaltyHelper.setup(user)
         view.findViewById<AppCompatTextView>(R.id.fragment_profile_bonus_amount).apply {
-            text = loyaltyHelper.value.getFullLoyaltyString()
+            text = loyaltyHelper.getValue().getFullLoyaltyString()
         }
         Glide.with(this).load(user.image)
                 .placeholder(R.drawable.ic_avatar_placeholder_default)
