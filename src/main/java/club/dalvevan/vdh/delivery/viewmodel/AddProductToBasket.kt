@@ -4,11 +4,9 @@ import club.dalvevan.vdh.delivery.model.BasketItem
 
 internal suspend fun DeliveryViewModel.addProductToBasket(basketItem: BasketItem) {
     // currentEstablishment!! throws if no establishment is selected before adding.
-    basketManager.onAdd(
-        basketItem.product,
-        basketItem.quantity,
-        currentEstablishment!!.id,
-        basketItem.modificationIds,
+    basketManager.addItem(
+        basketItem.copy(establishmentId = currentEstablishment!!.id)
+    ).getResultSafe(
         onAddSucceeded(),
         onAddFailed()
     )

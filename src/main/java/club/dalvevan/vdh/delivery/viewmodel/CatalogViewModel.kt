@@ -43,7 +43,7 @@ class CatalogViewModel @Inject constructor(
 
     var lodadedCatalogProductList: ArrayList<ProductData> = arrayListOf()
     var catalogList: ArrayList<DataItem> = ArrayList()
-    val isGuest: Boolean = loginSharedPrefHelper.isGuest
+    val isGuest: Boolean = loginSharedPrefHelper.getIsGuest()
 
     fun onCreate(establishmentDeliveryObject: EstablishmentDeliveryObject) {
         this.establishmentDeliveryObject = establishmentDeliveryObject
@@ -120,7 +120,7 @@ class CatalogViewModel @Inject constructor(
             }.map {
                 // Normalising before distinctUntilChanged makes "Pizza " and "pizza" one query, so
                 // it is not refiltered; debounce waits 250 ms after the last keystroke.
-                it.toLowerCase().trim()
+                it.lowercase().trim()
             }
                 .debounce(250L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()

@@ -3,7 +3,7 @@ package club.dalvevan.vdh.delivery.viewmodel
 import club.dalvevan.vdh.usecases.library.repository.repository.DataSourceResponse
 
 internal suspend fun DeliveryViewModel.clearBasket(callback: (DataSourceResponse<Unit>) -> Unit = ClearResponseHandler) =
-    basketManager.onClear {
+    basketManager.clearBasket().let {
         // The callback sees the response before basketChanged runs.
         callback(it)
         basketChanged()

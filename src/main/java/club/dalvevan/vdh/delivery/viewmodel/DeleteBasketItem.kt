@@ -6,4 +6,4 @@ import club.dalvevan.vdh.delivery.model.BasketItem
  * The result goes to onUpdated, the same as updateBasketItem.
  */
 internal suspend fun DeliveryViewModel.deleteBasketItem(item: BasketItem) =
-    basketManager.onDelete(item) { onUpdated(it) }
+    basketManager.deleteItem(item).let { onUpdated(it) }

@@ -144,7 +144,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
      * Free text is stored as the secondary address with an empty primary address.
      */
     fun setUserAddress(address: String) {
-        setUserAddress(AddressObject(address = "", secondaryAddress = address))
+        setUserAddress(AddressObject(mainAddress = "", secondaryAddress = address))
     }
 
     /**
@@ -177,7 +177,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
 
     fun onAddProductClicked(basketItem: BasketItem) {
         launchSafe {
-            basketManager.addItem(basketItem)
+            basketManager.addItem(basketItem).also { basketChanged() }
         }
     }
 
@@ -196,7 +196,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
             ::handleEstablishmentByIdError, {
                 deliveryRemoteInteractor.loadDeliveryEstablishmentById(id).result?.let {
                     currentEstablishment = it.apply {
-                        userAddress?.location?.let { location -> updateDistance(location) }
+                        userAddress?.getLocation()?.let { location -> updateDistance(location) }
                     }
                     currentEstablishmentEvent.value = it
 
@@ -208,7 +208,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     private fun validateChanged(change: Int): ChangeValidationStatus {
         return when {
             // Out-of-radius delivery is rejected before the payment type is looked at.
-            isDelivery() && currentEstablishment?.deliveryIsOutOfRadius == true -> ChangeValidationStatus.OUT_OF_RADIUS
+            isDelivery() && currentEstablishment?.getDeliveryIsOutOfRadius() == true -> ChangeValidationStatus.OUT_OF_RADIUS
             else -> {
                 paymentType.let {
                     when (it) {
@@ -229,7 +229,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     }
 
     fun onConfirmClicked(userOrderInput: UserOrderInput) {
-        validateChanged(userOrderInput.change).let { result ->
+        validateChanged(userOrderInput.getChange()).let { result ->
             changeValidation.value = Event(result)
             // The validation result is always posted; the order is posted only when it is OK.
             if (result == ChangeValidationStatus.OK)
@@ -257,6 +257,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
                     userOrderInput
                 )
             ).result?.also { order ->
+                orderIsCreated.value = order
                 checkoutSuccessEvent.value = Event(true)
                 basketManager.clearBasket()
                 basketLoaded.value = arrayListOf()
@@ -285,7 +286,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
                 userOrderInput.call,
                 paymentId,
                 userOrderInput.comment,
-                userOrderInput.change,
+                userOrderInput.getChange(),
                 userOrderInput.getTime(dateTimeFormat),
                 userOrderInput.productIDs,
                 userAddress!!.secondaryAddress,
@@ -293,7 +294,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
                 userOrderInput.floor,
                 userOrderInput.apartment,
                 pplAmount,
-                userAddress!!.coords,
+                userAddress!!.getCoords(),
                 getSum(),
                 bonusAmount.toDouble(),
                 getDeliveryCost()
@@ -368,7 +369,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
                 deliveryRemoteInteractor.loadDeliveryEstablishmentById(basketManager.basket.establisgmentId).result
                     ?.let {
                         currentEstablishment = it.apply {
-                            userAddress?.location?.let { location -> updateDistance(location) }
+                            userAddress?.getLocation()?.let { location -> updateDistance(location) }
                         }
                         currentEstablishmentEvent.value = it
                     }
@@ -426,9 +427,9 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     private fun updateEstablishmentDistance() {
         if (currentEstablishment != null
             && currentEstablishment!!.distance == 0f
-            && userAddress?.location != null
+            && userAddress?.getLocation() != null
         ) {
-            currentEstablishment!!.updateDistance(userAddress!!.location!!)
+            currentEstablishment!!.updateDistance(userAddress!!.getLocation()!!)
         }
     }
 
@@ -443,11 +444,11 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     }
 
     fun hasDeliveryEstablishment(): Boolean {
-        return establishmentsList.any { it.hasDelivery }
+        return establishmentsList.any { it.getHasDelivery() }
     }
 
     fun hasPickupEstablishment(): Boolean {
-        return establishmentsList.any { it.hasPickup }
+        return establishmentsList.any { it.getHasPickup() }
     }
 
     fun checkAvailableDeliveryType(type: DeliveryType): Boolean {
@@ -467,7 +468,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
     fun nearestEstablishment(): EstablishmentDeliveryObject? {
         // Returns null without a location. Otherwise it returns the closest establishment whose
         // delivery area contains the location.
-        return userAddress?.location?.let { location ->
+        return userAddress?.getLocation()?.let { location ->
             establishmentsList.sortedByDistance(location).firstOrNull { estab ->
                 estab.containsDelivery(location)
             }

@@ -7,7 +7,7 @@ class EstablishmentLoadedCallback(
 ) : (EstablishmentDeliveryObject) -> Unit {
     override fun invoke(estab: EstablishmentDeliveryObject) {
         viewModel.currentEstablishmentEvent.value = estab
-        viewModel.currentEstab = estab
+        viewModel.setCurrentEstab(estab)
 
         // Basket loading runs only after both fields hold the new establishment.
         viewModel.loadBasket()

@@ -34,7 +34,7 @@ class EstablishmentsDeliveryViewModel @Inject constructor(
 
     val locationEnabledEvent = MutableLiveData<Boolean>()
 
-    val isGuest = loginSharedPrefHelper.isGuest
+    val isGuest = loginSharedPrefHelper.getIsGuest()
 
     /**
      * Both coordinates must be non-null, or the `!!` throws. Location and delivery type are set
@@ -79,14 +79,13 @@ class EstablishmentsDeliveryViewModel @Inject constructor(
 
     private fun sortEstablishments() {
         // `sortedBy` is stable, so distance order survives inside each group. Because false sorts
-        // before true, every establishment whose `isDeliveryAvailable()` is not false comes first.
+        // before true, every establishment whose `isDeliveryAvailable` is not false comes first.
         // For example, A at 1 km (unavailable), B at 2 km and C at 3 km end up as B, C, A.
         establishmentsList =
             ArrayList(
-                sortedByDistance(
-                    establishmentsList,
+                establishmentsList.sortedByDistance(
                     currentLocation
-                ).sortedBy { it.isDeliveryAvailable() == false }
+                ).sortedBy { it.isDeliveryAvailable == false }
             ) // sort first by distance, then by availability
     }
 

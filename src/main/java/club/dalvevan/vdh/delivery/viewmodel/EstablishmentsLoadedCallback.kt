@@ -9,8 +9,8 @@ class EstablishmentsLoadedCallback(
     override fun invoke(ests: ArrayList<EstablishmentDeliveryObject>) {
         // Only the first match is used. With none, currentEstab stays unchanged and callback is
         // skipped.
-        ests.firstOrNull {it.id == viewModel.establisgmentId }?.let { estab ->
-            viewModel.currentEstab = estab
+        ests.firstOrNull {it.id == viewModel.getEstablisgmentId() }?.let { estab ->
+            viewModel.setCurrentEstab(estab)
             callback(estab)
         }
     }

@@ -78,7 +78,7 @@ class OrdersViewModel @Inject constructor(
                 launch {
                     // The repeat event fires only after the basket reload calls back, so observers
                     // see the updated basket.
-                    basketManager.loadBasket {
+                    basketManager.loadBasket().let {
                         orderRepeatEvent.value = Event(Unit)
                     }
                 }

@@ -28,7 +28,7 @@ class ProductViewModel @Inject constructor(
     val onCreated = MutableLiveData<BasketItem>()
     val onCreateError = ResponseErrorLiveData()
 
-    val isGuest = loginSharedPrefHelper.isGuest
+    val isGuest = loginSharedPrefHelper.getIsGuest()
 
     /**
      * The item comes from one of two bundle entries. With product data, a new basket item is

@@ -190,7 +190,7 @@ class SearchBottomSheetViewModel @Inject constructor(
                         // A missing coordinate, name or address throws inside the try. It is
                         // reported as an error, and nothing is published.
                         try {
-                            addressObject = AddressObject(lat = place.latLng?.latitude!!, lng = place.latLng?.longitude!!, address = place.name!!, addressName = place.address!!)
+                            addressObject = AddressObject(lat = place.latLng?.latitude!!, lng = place.latLng?.longitude!!, mainAddress = place.name!!, secondaryAddress = place.address!!)
 
                         } catch (e: Exception) {
                             Timber.e("Invalid place: ${e.message}")

@@ -6,4 +6,4 @@ import club.dalvevan.vdh.delivery.model.BasketItem
  * Shares onUpdated with deleteBasketItem, so both results take one path.
  */
 internal suspend fun DeliveryViewModel.updateBasketItem(item: BasketItem) =
-    basketManager.onUpdate(item) { onUpdated(it) }
+    basketManager.updateItem(item).let { onUpdated(it) }
