@@ -18,6 +18,10 @@ unpack() { # aar folder, classes folder
 }
 unpack "$T/aars" "$T/classes"
 unpack "$T/test-aars" "$T/test-classes"
+# A class that stubs/ replaces (e.g. dagger-android-support's fragments, built against the old
+# support library) is compiled from stubs/, not taken from an AAR.
+(cd "$ROOT/stubs" && find . -name '*.java' -o -name '*.kt') | sed 's#^\./##; s#\.[a-z]*$##' |
+  while read -r c; do rm -f "$T/classes/$c.class" "$T/classes/$c"\$*.class; done
 res=(-S "$ROOT/src/main/res"); pkgs=()
 for d in "$T"/aars/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")

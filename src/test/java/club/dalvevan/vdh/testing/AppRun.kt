@@ -46,7 +46,14 @@ object AppRun {
         val target = info.targetActivity ?: info.name
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(target) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, intent.setClassName(context, info.name)).setup()
+        return start(Robolectric.buildActivity(activityClass, intent.setClassName(context, info.name)))
+    }
+
+    /** As Android does, an activity that finishes in onCreate is neither started nor shown. */
+    private fun start(controller: ActivityController<out Activity>): ActivityController<out Activity> {
+        controller.create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        return controller
     }
 
     /** Starts the activity that [from] asked for last. */
@@ -54,7 +61,7 @@ object AppRun {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
+        return start(Robolectric.buildActivity(activityClass, intent))
     }
 
     /** Logs [phone] in at the backend as the app would and saves the token where the app keeps it. */
