@@ -56,6 +56,10 @@ object AppRun {
         return controller
     }
 
+    /** Starts an activity of the app with its default intent. */
+    fun <T : Activity> controller(activityClass: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(activityClass).also { start(it) }
+
     /** Starts the activity that [from] asked for last. */
     fun next(from: Activity): ActivityController<out Activity> {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity was started")
