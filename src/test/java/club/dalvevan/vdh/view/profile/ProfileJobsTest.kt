@@ -1,0 +1,155 @@
+package club.dalvevan.vdh.view.profile
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import club.dalvevan.vdh.R
+import club.dalvevan.vdh.config.ProfileItemType
+import club.dalvevan.vdh.model.sharedprefs.LoginSharedPrefHelper
+import club.dalvevan.vdh.testing.AppRun
+import club.dalvevan.vdh.usecases.library.customviews.other.FieldType
+import club.dalvevan.vdh.usecases.library.customviews.other.view.OtherLayout
+import club.dalvevan.vdh.usecases.library.customviews.profile.view.ProfileDataLayout
+import club.dalvevan.vdh.usecases.library.customviews.profile.view.ProfileItemView
+import club.dalvevan.vdh.view.activity.BaseActivity
+import club.dalvevan.vdh.view.activity.LoginActivity
+import club.dalvevan.vdh.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.yariksoffice.lingver.Lingver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.time.LocalDate
+
+/**
+ * Profile jobs (10-13): from the start, logged in, through the bottom navigation to the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileJobsTest {
+
+    private fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.activity_main_ft_nav_host)?.childFragmentManager?.primaryNavigationFragment
+
+    /** A registered user with a name logs in; the main screen opens and the profile tab is tapped. */
+    private fun openProfile(phone: String, name: String): MainActivity {
+        AppRun.logIn(phone)
+        AppRun.backend.user(phone)!!.apply { this.name = name; surname = "Tester"; registration = false }
+        val main = AppRun.launch().get() as MainActivity
+        AppRun.waitFor { main.bottomNavView.navItemsViews.isNotEmpty() && main.bottomNavView.isShown }
+        val index = BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == R.id.profileFragment }
+        main.bottomNavView.navItemsViews[index].performClick()
+        AppRun.waitFor {
+            screen(main) is ProfileFragment &&
+                main.findViewById<TextView>(R.id.fragment_profile_user_name)?.text?.contains(name) == true
+        }
+        return main
+    }
+
+    private fun item(activity: Activity, type: FieldType) =
+        activity.findViewById<OtherLayout>(R.id.profile_fragment_content_ll).getItemView(type)!!
+
+    @Test
+    fun profileShowsTheUserAndTheSwitchSavesThePushFlag() {
+        val phone = "+380507310001"
+        val main = openProfile(phone, "Olena")
+        val push = item(main, FieldType.PUSH_NOTIFICATIONS).switchView!!
+        assertTrue(push.isChecked)
+        AppRun.savePicture(main, "profile")
+        push.performClick()
+        AppRun.waitFor { AppRun.backend.user(phone)!!.sendNotifications == 0 }
+        AppRun.waitFor { !push.isChecked }
+
+        // Language: the dialog lists the languages; Ukrainian is chosen and the main screen restarts.
+        item(main, FieldType.LANGUAGE).performClick()
+        AppRun.waitFor { dialogRow(main, "LanguageDialog", "Украинский") != null }
+        dialogRow(main, "LanguageDialog", "Украинский")!!.performClick()
+        assertEquals("uk", Lingver.getInstance().language)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        Lingver.getInstance().setLocale(main, "en")
+
+        // Log out: cancelling keeps the session; confirming forgets the token and opens the login.
+        item(main, FieldType.EXIT).performClick()
+        AppRun.waitFor { dialogView(main, "LogoutDialog") != null }
+        dialogView(main, "LogoutDialog")!!.findViewById<View>(R.id.dialog_fragment_template_close_tv).performClick()
+        AppRun.waitFor { dialogView(main, "LogoutDialog") == null }
+        assertTrue(prefs().getToken().isNotEmpty())
+        item(main, FieldType.EXIT).performClick()
+        AppRun.waitFor { dialogView(main, "LogoutDialog") != null }
+        dialogView(main, "LogoutDialog")!!.findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        AppRun.waitFor { prefs().getToken().isEmpty() }
+        assertEquals(LoginActivity::class.java, AppRun.next(main).get().javaClass)
+    }
+
+    @Test
+    fun editProfileRefusesABadEmailAndSavesTheFields() {
+        val phone = "+380507310002"
+        val main = openProfile(phone, "Taras")
+        item(main, FieldType.EDIT_PROFILE).performClick()
+        AppRun.waitFor { screen(main) is EditProfileFragment && field(main, ProfileItemType.EMAIL) != null }
+        val save = main.findViewById<View>(R.id.fragment_edit_profile_btn_save)
+        assertEquals("Taras", field(main, ProfileItemType.FIRST_NAME)!!.text)
+        assertFalse(save.isEnabled)
+
+        field(main, ProfileItemType.EMAIL)!!.editText.setText("taras@example")
+        assertFalse(save.isEnabled)
+        field(main, ProfileItemType.EMAIL)!!.editText.setText("taras@example.com")
+        field(main, ProfileItemType.LAST_NAME)!!.editText.setText("Shevchenko")
+        // The city is chosen from its list.
+        field(main, ProfileItemType.CITY)!!.editText.performClick()
+        AppRun.waitFor { shadowOf(main.application).latestPopupWindow?.isShowing == true }
+        val cities = shadowOf(main.application).latestPopupWindow.contentView as? ListView
+            ?: (shadowOf(main.application).latestPopupWindow.contentView as ViewGroup).getChildAt(0) as ListView
+        cities.performItemClick(null, 1, 1)
+        assertEquals("Lviv", field(main, ProfileItemType.CITY)!!.text)
+        // Birthday picker: without a saved birthday the field opens it; OK takes the preselected day.
+        field(main, ProfileItemType.BIRTHDAY)!!.editText.performClick()
+        AppRun.waitFor { main.supportFragmentManager.findFragmentByTag("SlideDatePickerDialog") != null }
+        val picker = main.supportFragmentManager.findFragmentByTag("SlideDatePickerDialog") as DialogFragment
+        (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.waitFor { field(main, ProfileItemType.BIRTHDAY)!!.text.contains("1999") }
+        assertTrue(save.isEnabled)
+        AppRun.savePicture(main, "edit-profile")
+
+        save.performClick()
+        AppRun.waitFor { screen(main) is ProfileFragment }
+        val user = AppRun.backend.user(phone)!!
+        assertEquals("taras@example.com", user.email)
+        assertEquals("Shevchenko", user.surname)
+        assertEquals("2", user.cityId)
+        assertEquals(LocalDate.of(1999, 1, 1), user.birthday!!.toLocalDate())
+        AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_profile_user_name).text == "Taras Shevchenko" }
+    }
+
+    private fun field(activity: Activity, type: ProfileItemType): ProfileItemView? =
+        activity.findViewById<ProfileDataLayout>(R.id.fragment_edit_profile_user_data_layout)
+            ?.getItems()?.firstOrNull { it.data.id == type.ordinal }
+
+    private fun prefs() = LoginSharedPrefHelper(AppRun.context.getSharedPreferences("merryBerrySharedPrefs", Context.MODE_PRIVATE))
+
+    private fun dialogView(activity: Activity, tag: String): View? =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view
+
+    /** The row of a dialog's item list that shows [text]. */
+    private fun dialogRow(activity: Activity, tag: String, text: String): View? {
+        val root = dialogView(activity, tag) as? ViewGroup ?: return null
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull()?.parent as? View
+    }
+}
