@@ -3,6 +3,7 @@ package club.dalvevan.vdh.view.profile
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -10,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.config.ProfileItemType
@@ -22,6 +25,8 @@ import club.dalvevan.vdh.usecases.library.customviews.profile.view.ProfileItemVi
 import club.dalvevan.vdh.view.activity.BaseActivity
 import club.dalvevan.vdh.view.activity.LoginActivity
 import club.dalvevan.vdh.view.activity.MainActivity
+import club.dalvevan.vdh.view.profile.notifications.PrivateNotificationDetailsDialog
+import club.dalvevan.vdh.view.profile.notifications.PrivateNotificationsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -43,12 +49,14 @@ import java.time.LocalDate
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
 
-    private fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.activity_main_ft_nav_host)?.childFragmentManager?.primaryNavigationFragment
+    private fun navHost(activity: Activity): Fragment =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
+
+    private fun screen(activity: Activity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
 
     /** A registered user with a name logs in; the main screen opens and the profile tab is tapped. */
-    private fun openProfile(phone: String, name: String): MainActivity {
-        AppRun.logIn(phone)
+    private fun openProfile(phone: String, name: String, logIn: Boolean = true): MainActivity {
+        if (logIn) AppRun.logIn(phone)
         AppRun.backend.user(phone)!!.apply { this.name = name; surname = "Tester"; registration = false }
         val main = AppRun.launch().get() as MainActivity
         AppRun.waitFor { main.bottomNavView.navItemsViews.isNotEmpty() && main.bottomNavView.isShown }
@@ -134,6 +142,44 @@ class ProfileJobsTest {
         assertEquals("2", user.cityId)
         assertEquals(LocalDate.of(1999, 1, 1), user.birthday!!.toLocalDate())
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_profile_user_name).text == "Taras Shevchenko" }
+    }
+
+    @Test
+    fun notificationsShowTheUnreadCountOpenAsReadAndDeleteBySwipe() {
+        val phone = "+380507310003"
+        AppRun.logIn(phone)
+        AppRun.backend.user(phone)!!.notifications.clear()
+        val first = AppRun.backend.addNotification(phone, "Dinner for two", null, "A table is waiting")
+        val second = AppRun.backend.addNotification(phone, "New menu", null, "Spring dishes")
+        val main = openProfile(phone, "Iryna", logIn = false)
+        val entry = item(main, FieldType.PRIVATE_NOTIFICATIONS)
+        AppRun.waitFor { entry.amountView!!.isShown && entry.amountView.text == "2" }
+
+        entry.performClick()
+        val list = { main.findViewById<RecyclerView>(R.id.fragment_private_notifications_rv_notifications) }
+        AppRun.waitFor { screen(main) is PrivateNotificationsFragment && list()?.adapter?.itemCount == 2 && list().childCount == 2 }
+        AppRun.savePicture(main, "notifications")
+        val row = (0 until 2).map { list().findViewHolderForAdapterPosition(it)!! }
+            .first { it.itemView.findViewById<TextView>(R.id.private_notification_item_tv_title).text == "Dinner for two" }
+        row.itemView.performClick()
+        AppRun.waitFor { first.viewed == 1 && navHost(main).childFragmentManager.fragments.any { it is PrivateNotificationDetailsDialog && it.isVisible } }
+        assertEquals(0, second.viewed)
+
+        main.onBackPressed()
+        AppRun.waitFor { screen(main) is PrivateNotificationsFragment && list()?.childCount == 2 }
+        // A swipe to the left removes the row; when the undo bar goes away the backend deletes it.
+        val swipe = (0 until list().itemDecorationCount).map { list().getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
+        val read = (0 until 2).map { list().findViewHolderForAdapterPosition(it)!! }
+            .first { it.itemView.findViewById<TextView>(R.id.private_notification_item_tv_title).text == "Dinner for two" }
+        callback.onSwiped(read, ItemTouchHelper.LEFT)
+        assertEquals(1, list().adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppRun.waitFor { AppRun.backend.user(phone)!!.notifications == listOf(second) }
+
+        // Back on the profile, the badge counts the one left unread.
+        main.onBackPressed()
+        AppRun.waitFor { screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }
     }
 
     private fun field(activity: Activity, type: ProfileItemType): ProfileItemView? =
