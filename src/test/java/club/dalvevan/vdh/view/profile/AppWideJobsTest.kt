@@ -1,0 +1,67 @@
+package club.dalvevan.vdh.view.profile
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import club.dalvevan.vdh.R
+import club.dalvevan.vdh.network.FirebaseMessageService
+import club.dalvevan.vdh.testing.AppRun
+import club.dalvevan.vdh.view.activity.MainActivity
+import club.dalvevan.vdh.view.profile.notifications.PrivateNotificationDetailsDialog
+import com.google.firebase.messaging.StandInPush
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * App-wide jobs (15-17) from the start: pushes, no internet, the launcher icon.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppWideJobsTest {
+
+    private fun push(data: Map<String, String>, title: String?, body: String?): Notification {
+        Robolectric.buildService(FirebaseMessageService::class.java, StandInPush.message(data, title, body)).create().startCommand(0, 1)
+        val manager = AppRun.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(manager).allNotifications.last()
+    }
+
+    /** Opens the notification as the user's tap does: the activity its content intent names. */
+    private fun open(notification: Notification): MainActivity {
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return main
+    }
+
+    @Test
+    fun aPushShowsANotificationThatOpensItsScreen() {
+        val phone = "+380507310004"
+        AppRun.logIn(phone)
+        AppRun.backend.user(phone)!!.apply { name = "Petro"; registration = false }
+        val message = AppRun.backend.addNotification(phone, "Your table", null, "Is ready at 19:00")
+
+        val shown = push(mapOf("type" to "private_notification", "event_id" to message.id.toString()), "Your table", "Is ready at 19:00")
+        assertEquals("Your table", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Is ready at 19:00", shown.extras.getString(Notification.EXTRA_TEXT))
+        val main = open(shown)
+        val host = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
+        AppRun.waitFor { message.viewed == 1 && host.childFragmentManager.fragments.any { it is PrivateNotificationDetailsDialog && it.isVisible } }
+        AppRun.savePicture(main, "push-opened")
+
+        // A review push without its text (the order date) shows and opens without the review dialog.
+        val bare = push(mapOf("type" to "delivery_review", "order_id" to "1", "restaurant_name" to "Podil"), null, null)
+        val again = open(bare)
+        AppRun.waitFor { again.findViewById<android.view.View>(R.id.activity_main_bottom_nav).isShown }
+        assertFalse(again.supportFragmentManager.fragments.any { it.tag == "FeedbackPushDialog" })
+    }
+}
