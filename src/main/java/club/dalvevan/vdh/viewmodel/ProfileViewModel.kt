@@ -8,6 +8,7 @@ import club.dalvevan.vdh.model.repository.UserDataRemoteInteractor
 import club.dalvevan.vdh.model.sharedprefs.SharedPreferencesHelper
 import club.dalvevan.vdh.usecases.RxEvent
 import club.dalvevan.vdh.usecases.library.base.usecases.Event
+import club.dalvevan.vdh.usecases.library.base.usecases.RxBusGlobal
 import club.dalvevan.vdh.usecases.library.base.usecases.RxBusReplay
 import club.dalvevan.vdh.usecases.library.repository.network.launchSafe
 import club.dalvevan.vdh.usecases.library.repository.repository.DataSourceError
@@ -55,10 +56,10 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Forgets the token (and the guest flag); logoutEvent then takes the user to the login screen.
+     * Asks the app to log out: MainActivityViewModel tells the server, clears the preferences and
+     * the database, and MainActivity then opens the login screen.
      */
     fun onLogoutClicked() {
-        sharedPreferencesHelper.clearAll()
-        logoutEvent.value = Event(true)
+        RxBusGlobal.publish(RxEvent.EventLogout(true))
     }
 }

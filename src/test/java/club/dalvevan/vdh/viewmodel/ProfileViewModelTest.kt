@@ -6,8 +6,8 @@ import club.dalvevan.vdh.model.network.services.APIUserDataService
 import club.dalvevan.vdh.model.repository.UserDataRemoteInteractor
 import club.dalvevan.vdh.model.sharedprefs.LoginSharedPrefHelper
 import club.dalvevan.vdh.model.sharedprefs.SharedPreferencesHelper
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import club.dalvevan.vdh.usecases.RxEvent
+import club.dalvevan.vdh.usecases.library.base.usecases.RxBusGlobal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +19,16 @@ import retrofit2.Retrofit
 class ProfileViewModelTest {
 
     @Test
-    fun logOutForgetsTheTokenAndSendsToLogin() {
+    fun logOutAsksTheAppToLogOut() {
         val prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("test", Context.MODE_PRIVATE)
         val helper = SharedPreferencesHelper(prefs, LoginSharedPrefHelper(prefs))
-        helper.loginPrefs.saveToken("session-1")
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(APIUserDataService::class.java)
         val viewModel = ProfileViewModel(UserDataRemoteInteractor(service), helper)
+        val events = RxBusGlobal.listen(RxEvent.EventLogout::class.java).test()
 
         viewModel.onLogoutClicked()
 
-        assertEquals("", helper.loginPrefs.getToken())
-        assertTrue(viewModel.logoutEvent.value!!.contentIfNotHandled!!)
+        events.assertValue(RxEvent.EventLogout(true))
     }
 }

@@ -102,6 +102,8 @@ class ProfileJobsTest {
         dialogView(main, "LogoutDialog")!!.findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
         AppRun.waitFor { prefs().getToken().isEmpty() }
         assertEquals(LoginActivity::class.java, AppRun.next(main).get().javaClass)
+        val database = AppRun.context.openOrCreateDatabase("database", 0, null)
+        database.rawQuery("SELECT COUNT(*) FROM UserDataObjectResponse", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
     @Test
