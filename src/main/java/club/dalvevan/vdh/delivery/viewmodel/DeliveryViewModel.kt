@@ -340,6 +340,7 @@ class DeliveryViewModel @Inject constructor(val basketManager: BasketManager,
         launchSafe {
             basketManager.clearBasket().let {
                 basketLoaded.value = arrayListOf()
+                basketChanged()
                 callback(it)
             }
         }

@@ -155,7 +155,7 @@ class BasketFragment : ContextFragment(), Toolbar {
                     .onOkBtnText(getString(R.string.order_clear_button_title))
                     .isClosable(false)
                     .onOkBtnClickAction {
-                        // No follow-up here; if basketChanged then emits an empty list, the
+                        // No follow-up here; basketChanged then emits an empty list and the
                         // observer above leaves the screen.
                         deliveryViewModel.onClearClicked {}
                     }
