@@ -1,8 +1,17 @@
 package club.dalvevan.vdh.delivery
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.app.Application
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.delivery.view.basket.BasketFragment
 import club.dalvevan.vdh.delivery.view.catalog.CatalogFragment
+import club.dalvevan.vdh.delivery.view.checkout.CheckoutFragment
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.incrdecrview.IncrDecrView
+import com.google.android.gms.location.StandInLocation
+import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,11 +32,20 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDateTime
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -35,7 +56,24 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [OrderJobsTest.DeviceGeocoder::class])
 class OrderJobsTest {
+
+    /** The device's geocoder (Google's server on a phone): names every point by its coordinates. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
+            latitude = lat
+            longitude = lng
+            thoroughfare = "Point St"
+            subThoroughfare = "%.4f".format(Locale.US, lat)
+            setAddressLine(0, "Point St, %.4f, %.4f".format(Locale.US, lat, lng))
+        })
+    }
+
+    @After
+    fun tearDown() = StandInLocation.reset()
 
     private fun screen(activity: Activity): Fragment? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
@@ -113,5 +151,74 @@ class OrderJobsTest {
         dialog(main, "ClearBasketDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
         AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() && screen(main) is CatalogFragment }
         AppRun.waitFor { !main.findViewById<View>(R.id.fragment_catalog_basket).isShown }
+    }
+
+    private fun firstButton(view: View): Button? = when (view) {
+        is Button -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstButton(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
+     * Delivery at Rynok (Lviv, open all day) to the device's point nearby: map → catalog → basket →
+     * checkout, with Margherita x2 and Lemonade x1 (425, delivery 40).
+     */
+    private fun openCheckout(phone: String): Activity {
+        val token = AppRun.logIn(phone)
+        addToBasket(token, 3, 11, 2)
+        addToBasket(token, 3, 31, 1)
+        shadowOf(AppRun.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        StandInLocation.set(49.8425, 24.0300)
+        val main = AppRun.launch().get()
+        AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
+        main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[3].performClick()
+        AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept)?.isEnabled == true }
+        main.findViewById<View>(R.id.fragment_delivery_map_iv_center_loc).performClick()
+        AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search).text.startsWith("Point St") }
+        main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
+        AppRun.waitFor { screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
+        main.findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
+        AppRun.waitFor { screen(main) is BasketFragment }
+        main.findViewById<View>(R.id.fragment_basket_btn).performClick()
+        AppRun.waitFor { screen(main) is CheckoutFragment && main.findViewById<View>(R.id.fragment_checkout_btn_confirm).isEnabled }
+        return main
+    }
+
+    /** Picks the time in the picker: it opens on the earliest time the establishment takes (now + its offset). */
+    private fun pickTime(main: Activity) {
+        main.findViewById<View>(R.id.fragment_checkout_rb_on_time).performClick()
+        AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        firstButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+    }
+
+    @Test
+    fun checkoutRefusesTooLittleChangeThenPlacesTheOrder() {
+        val phone = "+380507770024"
+        val main = openCheckout(phone)
+        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_delivery_address).text.startsWith("Point St, 49.8425"))
+        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_total_sum).text.contains("465"))
+        val confirm = main.findViewById<View>(R.id.fragment_checkout_btn_confirm)
+        main.findViewById<View>(R.id.fragment_checkout_rb_cash).performClick()
+        main.findViewById<EditText>(R.id.fragment_checkout_et_apartment).setText("12")
+        main.findViewById<EditText>(R.id.fragment_checkout_et_comment).setText("Ring twice")
+        // Change smaller than the total is refused and cleared.
+        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("300")
+        confirm.performClick()
+        dialog(main, "ValidateChangeDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        assertEquals("", main.findViewById<EditText>(R.id.fragment_checkout_et_change).text.toString())
+        assertTrue(AppRun.backend.orders.none { it.userPhone == phone })
+
+        pickTime(main)
+        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("500")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap in 600 ms
+        confirm.performClick()
+        dialog(main, "CheckoutSuccessDialog")
+        AppRun.savePicture(main, "job24-checkout")
+        val order = AppRun.backend.orders.single { it.userPhone == phone }
+        assertEquals(listOf("delivery", "cash", "Ring twice", "12"), listOf(order.deliveryType, order.paymentSlug, order.comment, order.address!!.apartments))
+        assertTrue(order.address!!.street.startsWith("Point St, 49.8425"))
+        assertEquals(listOf(500.0, 425.0, 40.0), listOf(order.change.toDouble(), order.sum, order.deliveryPrice))
+        assertTrue(order.onTime!!.isAfter(LocalDateTime.now().plusMinutes(55)))
+        AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() }
     }
 }
