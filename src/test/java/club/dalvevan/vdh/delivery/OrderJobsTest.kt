@@ -8,6 +8,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import club.dalvevan.vdh.R
 import club.dalvevan.vdh.delivery.view.basket.BasketFragment
 import club.dalvevan.vdh.delivery.view.catalog.CatalogFragment
 import club.dalvevan.vdh.delivery.view.checkout.CheckoutFragment
+import club.dalvevan.vdh.delivery.view.payment.PaymentFragment
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.incrdecrview.IncrDecrView
@@ -220,5 +222,41 @@ class OrderJobsTest {
         assertEquals(listOf(500.0, 425.0, 40.0), listOf(order.change.toDouble(), order.sum, order.deliveryPrice))
         assertTrue(order.onTime!!.isAfter(LocalDateTime.now().plusMinutes(55)))
         AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() }
+    }
+
+    /** Does the payment provider's part: opens the page the WebView was given and follows its link [id] as the WebView would. */
+    private fun followPaymentLink(webView: WebView, id: String): String {
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.body()!!.string() }
+        val url = Regex("id=\"$id\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
+        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url)) webView.loadUrl(url)
+        shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+        AppRun.waitFor { true }
+        return url
+    }
+
+    @Test
+    fun onlinePaymentFailsThenSucceeds() {
+        val phone = "+380507770025"
+        val main = openCheckout(phone)
+        main.findViewById<View>(R.id.fragment_checkout_rb_card).performClick()
+        pickTime(main)
+        main.findViewById<View>(R.id.fragment_checkout_btn_confirm).performClick()
+        AppRun.waitFor { screen(main) is PaymentFragment && main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = main.findViewById<WebView>(R.id.webView)
+        val order = AppRun.backend.orders.single { it.userPhone == phone }
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("pay/${order.id}"))
+        assertEquals("in_process", order.status)
+
+        // The card is declined: the error dialog offers to try again, which reloads the payment page.
+        followPaymentLink(webView, "cancel")
+        assertEquals("failed", order.paidStatus)
+        dialog(main, "CheckoutErrorDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("pay/${order.id}"))
+
+        followPaymentLink(webView, "pay")
+        dialog(main, "CheckoutSuccessDialog")
+        AppRun.savePicture(main, "job25-payment")
+        assertEquals(listOf("paid", "placed"), listOf(order.paidStatus, order.status))
     }
 }
