@@ -21,7 +21,11 @@ import club.dalvevan.vdh.R
 import club.dalvevan.vdh.delivery.view.basket.BasketFragment
 import club.dalvevan.vdh.delivery.view.catalog.CatalogFragment
 import club.dalvevan.vdh.delivery.view.checkout.CheckoutFragment
+import club.dalvevan.vdh.delivery.view.orders.OrderDetailsFragment
+import club.dalvevan.vdh.delivery.view.orders.OrdersFragment
 import club.dalvevan.vdh.delivery.view.payment.PaymentFragment
+import club.dalvevan.vdh.usecases.library.customviews.other.FieldType
+import club.dalvevan.vdh.usecases.library.customviews.other.view.OtherLayout
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.incrdecrview.IncrDecrView
@@ -81,10 +85,12 @@ class OrderJobsTest {
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
             .childFragmentManager.primaryNavigationFragment
 
-    private fun addToBasket(token: String, restaurantId: Int, productId: Int, quantity: Int) {
-        val body = JSONObject().put("product_id", productId).put("quantity", quantity).put("restaurant_id", restaurantId)
-            .put("modification_ids", JSONArray())
-        val request = Request.Builder().url(AppRun.backend.url + "api/v1/delivery/order-products").header("Authorization", "Bearer $token")
+    private fun addToBasket(token: String, restaurantId: Int, productId: Int, quantity: Int) =
+        post(token, "api/v1/delivery/order-products", JSONObject().put("product_id", productId).put("quantity", quantity)
+            .put("restaurant_id", restaurantId).put("modification_ids", JSONArray()))
+
+    private fun post(token: String, path: String, body: JSONObject) {
+        val request = Request.Builder().url(AppRun.backend.url + path).header("Authorization", "Bearer $token")
             .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body()!!.string() } }
     }
@@ -258,5 +264,38 @@ class OrderJobsTest {
         dialog(main, "CheckoutSuccessDialog")
         AppRun.savePicture(main, "job25-payment")
         assertEquals(listOf("paid", "placed"), listOf(order.paidStatus, order.status))
+    }
+
+    @Test
+    fun ordersListDetailsAndRepeat() {
+        val phone = "+380507770026"
+        val token = AppRun.logIn(phone)
+        addToBasket(token, 3, 11, 2)
+        addToBasket(token, 3, 31, 1)
+        post(token, "api/v1/delivery/orders", JSONObject().put("restaurant_id", 3).put("delivery_type", "delivery").put("payment_type_id", 1)
+            .put("product_ids", JSONArray(AppRun.backend.basket(phone).map { it.id })).put("street", "Rynok Sq, 1").put("coordinates", "49.8419,24.0315"))
+        addToBasket(token, 3, 32, 1)
+        val main = AppRun.launch().get()
+        AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
+        main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[6].performClick()
+        AppRun.waitFor { main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll)?.getItemView(FieldType.ORDERS) != null }
+        main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll).getItemView(FieldType.ORDERS)!!.performClick()
+        AppRun.waitFor { screen(main) is OrdersFragment && main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv)?.getChildAt(0) != null }
+        main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv).getChildAt(0).performClick()
+        AppRun.waitFor { screen(main) is OrderDetailsFragment }
+        assertEquals("Rynok Sq, 1", main.findViewById<TextView>(R.id.fragment_order_details_tv_address).text.toString())
+        assertTrue(main.findViewById<TextView>(R.id.fragment_order_details_tv_total).text.contains("465"))
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.fragment_order_details_rv_products).adapter!!.itemCount)
+        AppRun.savePicture(main, "job26-order-details")
+
+        // The basket is not empty: repeating asks to clear it first; cancel keeps it.
+        val repeat = main.findViewById<View>(R.id.fragment_order_details_btn_repeat)
+        repeat.performClick()
+        dialog(main, "ClearDialog").findViewById<View>(R.id.dialog_fragment_template_close_tv).performClick()
+        assertEquals(listOf(32), AppRun.backend.basket(phone).map { it.productId })
+        repeat.performClick()
+        dialog(main, "ClearDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        AppRun.waitFor { screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
+        assertEquals(listOf(11 to 2, 31 to 1), AppRun.backend.basket(phone).map { it.productId to it.quantity })
     }
 }
