@@ -112,6 +112,8 @@ class OrderJobsTest {
         val token = AppRun.logIn(phone)
         addToBasket(token, 1, 11, 2)
         addToBasket(token, 1, 31, 1)
+        // Location granted, so that no permission request is left open for later runs (Dexter keeps one per process).
+        shadowOf(AppRun.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val main = AppRun.launch().get()
         AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
         main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[3].performClick()
@@ -182,7 +184,7 @@ class OrderJobsTest {
         main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[3].performClick()
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept)?.isEnabled == true }
         main.findViewById<View>(R.id.fragment_delivery_map_iv_center_loc).performClick()
-        AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search).text.startsWith("Point St") }
+        AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search).text.startsWith("Point St, 49.8425") }
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
         AppRun.waitFor { screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
         main.findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
