@@ -1,6 +1,11 @@
 package club.dalvevan.vdh.view
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,12 +14,19 @@ import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
+import club.dalvevan.vdh.view.establishment.CityBottomSheetDialog
+import club.dalvevan.vdh.view.establishment.EstablishmentDetailsFragment
+import club.dalvevan.vdh.view.establishment.MapFragment
 import club.dalvevan.vdh.view.main.MainFragment
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.StandInMap
 import club.dalvevan.vdh.view.main.NewsDetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -60,5 +72,48 @@ class PlacesJobsTest {
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_news_title_tv)?.isShown == true }
         assertEquals(first.description.title, main.findViewById<TextView>(R.id.fragment_news_title_tv).text.toString())
         AppRun.savePicture(main, "jobs-news-details")
+    }
+
+    @Test
+    fun restaurantsByCityWithDistanceAndMap() {
+        val main = start("+380507770601") as FragmentActivity
+        tab(main, 1)
+        // The location permission asked for is denied: the list comes without distances.
+        AppRun.waitFor { shadowOf(main).lastRequestedPermission != null }
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        fun rows() = main.findViewById<RecyclerView>(R.id.fragment_restaurants_rv).let { rv ->
+            (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+        }
+        AppRun.waitFor { rows().size == 4 }
+        assertTrue(rows().all { it.findViewById<View>(R.id.restaurant_item_distance).alpha == 0f })
+        // With the permission granted and the device in central Kyiv, the nearest comes first with its distance.
+        shadowOf(AppRun.context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(AppRun.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234 })
+        tab(main, 0)
+        tab(main, 1)
+        AppRun.waitFor { rows().size == 4 && rows()[0].findViewById<View>(R.id.restaurant_item_distance).alpha == 1f }
+        fun distance(row: View) = row.findViewById<TextView>(R.id.restaurant_distance_tv).text.toString()
+        assertEquals("VDH Khreshchatyk", rows()[0].findViewById<TextView>(R.id.restaurant_item_title_tv).text.toString())
+        assertTrue(distance(rows()[0]), distance(rows()[0]).matches(Regex("0[.,]\\d\\d .*")))
+        // Kyiv chosen in the city sheet: its three restaurants.
+        main.findViewById<View>(R.id.fragmen_restaurants_toolbar_city).performClick()
+        AppRun.waitFor { (main.supportFragmentManager.findFragmentByTag("CityBottomSheetDialog") as? CityBottomSheetDialog)?.cityRV?.adapter != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("CityBottomSheetDialog") as CityBottomSheetDialog
+        sheet.cityRV.scrollToPosition(0)
+        AppRun.waitFor { sheet.cityRV.findViewHolderForAdapterPosition(0) != null }
+        sheet.requireView().findViewById<View>(R.id.city_bottom_sheet_btn).performClick()
+        AppRun.waitFor { rows().size == 3 }
+        assertEquals("Kyiv", main.findViewById<TextView>(R.id.fragmen_restaurants_toolbar_city).text.toString())
+        AppRun.savePicture(main, "jobs-restaurants")
+        // The map shows them as markers; a marker opens its restaurant.
+        main.findViewById<View>(R.id.fragment_restaurants_toolbar_btn).performClick()
+        AppRun.waitFor { onScreen(main) is MapFragment && StandInMap.markers(StandInMap.of(main.findViewById<MapView>(R.id.map_fragment_mapview))).size == 3 }
+        val map = StandInMap.of(main.findViewById<MapView>(R.id.map_fragment_mapview))
+        assertTrue(StandInMap.clickMarker(map, StandInMap.markers(map).first { it.title == "VDH Obolon" }))
+        AppRun.waitFor { onScreen(main) is EstablishmentDetailsFragment }
     }
 }
