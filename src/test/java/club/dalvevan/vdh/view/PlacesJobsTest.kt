@@ -14,11 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
+import club.dalvevan.vdh.view.bonuscard.BonusCardFragment
+import club.dalvevan.vdh.view.bonuscard.BonusCardInfoDialog
 import club.dalvevan.vdh.view.establishment.CityBottomSheetDialog
 import club.dalvevan.vdh.view.establishment.EstablishmentDetailsFragment
 import club.dalvevan.vdh.view.establishment.MapFragment
 import club.dalvevan.vdh.view.main.MainFragment
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.google.android.gms.maps.MapView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.google.android.gms.maps.StandInMap
 import club.dalvevan.vdh.view.main.NewsDetailsFragment
 import org.junit.Assert.assertEquals
@@ -37,8 +46,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlacesJobsTest {
 
-    private fun start(phone: String): Activity {
+    private fun start(phone: String, atBackend: () -> Unit = {}): Activity {
         AppRun.logIn(phone)
+        atBackend()
         val main = AppRun.launch().get()
         AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
         return main
@@ -116,4 +126,25 @@ class PlacesJobsTest {
         assertTrue(StandInMap.clickMarker(map, StandInMap.markers(map).first { it.title == "VDH Obolon" }))
         AppRun.waitFor { onScreen(main) is EstablishmentDetailsFragment }
     }
+
+    @Test
+    fun bonusCardShowsNumberQrBalanceAndInfo() {
+        val phone = "+380507770901"
+        val main = start(phone) { AppRun.backend.user(phone)!!.balance = 135.0 } as FragmentActivity
+        val card = AppRun.backend.user(phone)!!.cardNumber
+        tab(main, 2)
+        AppRun.waitFor { onScreen(main) is BonusCardFragment && main.findViewById<TextView>(R.id.fragment_bonus_card_number)?.text?.isNotEmpty() == true }
+        assertEquals(card.chunked(3).joinToString("") { "$it " }, main.findViewById<TextView>(R.id.fragment_bonus_card_number).text.toString())
+        val qr = (main.findViewById<ImageView>(R.id.fragment_bonus_card_iv_qr).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        assertEquals(card, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
+        assertEquals("135", main.findViewById<TextView>(R.id.fragment_bonus_card_discount).text.toString())
+        AppRun.savePicture(main, "jobs-bonus-card")
+        main.findViewById<View>(R.id.fragment_bonus_card_info_iv).performClick()
+        // The info dialog shows the chain's bonus information.
+        AppRun.waitFor { findInfo(main)?.view?.findViewById<TextView>(R.id.dialog_bonus_info_text)?.text?.isNotEmpty() == true }
+    }
+
+    private fun findInfo(activity: FragmentActivity): BonusCardInfoDialog? =
+        activity.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!.childFragmentManager.fragments.filterIsInstance<BonusCardInfoDialog>().firstOrNull()
 }
