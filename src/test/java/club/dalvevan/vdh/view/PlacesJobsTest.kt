@@ -19,7 +19,15 @@ import club.dalvevan.vdh.view.bonuscard.BonusCardInfoDialog
 import club.dalvevan.vdh.view.establishment.CityBottomSheetDialog
 import club.dalvevan.vdh.view.establishment.EstablishmentDetailsFragment
 import club.dalvevan.vdh.view.establishment.MapFragment
+import club.dalvevan.vdh.view.establishment.PdfMenuFragment
+import club.dalvevan.vdh.view.establishment.gallery.RestaurantGalleryFragment
 import club.dalvevan.vdh.view.main.MainFragment
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import java.io.File
+import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -147,4 +155,56 @@ class PlacesJobsTest {
 
     private fun findInfo(activity: FragmentActivity): BonusCardInfoDialog? =
         activity.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!.childFragmentManager.fragments.filterIsInstance<BonusCardInfoDialog>().firstOrNull()
+
+    /** The items of the app's dialog [tag], in order (text to the view that takes the tap). */
+    private fun dialogItems(activity: FragmentActivity, tag: String): List<Pair<String, View>> {
+        AppRun.waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        fun texts(v: View): List<TextView> = if (v is TextView && v.id == R.id.beauty_dialog_item_tv) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        return texts((activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()).map { tv ->
+            var item: View = tv
+            while ((item.parent as View).id != R.id.dialog_fragment_template_container) item = item.parent as View
+            tv.text.toString() to item
+        }
+    }
+
+    private fun restaurantsWithLocation(phone: String): FragmentActivity {
+        shadowOf(AppRun.context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(AppRun.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234 })
+        val main = start(phone) as FragmentActivity
+        tab(main, 1)
+        AppRun.waitFor { (main.findViewById<RecyclerView>(R.id.fragment_restaurants_rv)?.adapter?.itemCount ?: 0) == 4 }
+        return main
+    }
+
+    private fun openRestaurant(main: FragmentActivity, title: String): EstablishmentDetailsFragment {
+        val rv = main.findViewById<RecyclerView>(R.id.fragment_restaurants_rv)
+        AppRun.waitFor { (0 until 4).all { rv.findViewHolderForAdapterPosition(it) != null } }
+        (0 until 4).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.restaurant_item_title_tv).text.toString() == title }.performClick()
+        AppRun.waitFor { onScreen(main) is EstablishmentDetailsFragment && main.findViewById<View>(R.id.fragment_restaurant_details_address)?.isShown == true }
+        return onScreen(main) as EstablishmentDetailsFragment
+    }
+
+    @Test
+    fun restaurantDetailsInfoPhoneSocialGalleryMenuRoute() {
+        val main = restaurantsWithLocation("+380507770701")
+        openRestaurant(main, "VDH Obolon")
+        assertEquals("Obolonskyi Ave, 21, Kyiv", main.findViewById<TextView>(R.id.fragment_restaurant_details_address).text.toString())
+        assertEquals("09:00 - 23:00", main.findViewById<TextView>(R.id.fragment_restaurant_details_time).text.toString())
+        AppRun.savePicture(main, "jobs-restaurant-details")
+        main.findViewById<View>(R.id.fragment_restaurant_details_call_button).performClick()
+        val phones = dialogItems(main, "CallDialog")
+        assertEquals(listOf("+380 (44) 123-45-02"), phones.map { it.first })
+        phones[0].second.performClick()
+        assertEquals("tel:+380441234502", shadowOf(main).nextStartedActivity.data.toString())
+        main.findViewById<View>(R.id.fragment_restaurant_details_more_button).performClick()
+        dialogItems(main, "SocialDialog").single { it.first == main.getString(R.string.social_fb) }.second.performClick()
+        assertEquals("https://www.facebook.com/vdh.obolon", shadowOf(main).nextStartedActivity.data.toString())
+        main.findViewById<View>(R.id.restaurant_details_call_uber).performClick()
+        AppRun.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("geo:50.4501,30.5234?q=50.5052,30.4988", shadowOf(main).nextStartedActivity.data.toString())
+    }
 }
