@@ -19,15 +19,13 @@ import club.dalvevan.vdh.view.bonuscard.BonusCardInfoDialog
 import club.dalvevan.vdh.view.establishment.CityBottomSheetDialog
 import club.dalvevan.vdh.view.establishment.EstablishmentDetailsFragment
 import club.dalvevan.vdh.view.establishment.MapFragment
+import club.dalvevan.vdh.view.establishment.GalleryAdapter
 import club.dalvevan.vdh.view.establishment.PdfMenuFragment
 import club.dalvevan.vdh.view.establishment.gallery.RestaurantGalleryFragment
 import club.dalvevan.vdh.view.main.MainFragment
 import android.app.DownloadManager
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import java.io.File
-import java.net.URL
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -206,5 +204,21 @@ class PlacesJobsTest {
         main.findViewById<View>(R.id.restaurant_details_call_uber).performClick()
         AppRun.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("geo:50.4501,30.5234?q=50.5052,30.4988", shadowOf(main).nextStartedActivity.data.toString())
+        // The gallery opens on the tapped photo.
+        val gallery = main.findViewById<RecyclerView>(R.id.restaurant_details_gallery_list)
+        AppRun.waitFor { gallery.findViewHolderForAdapterPosition(0) != null }
+        (gallery.findViewHolderForAdapterPosition(0) as GalleryAdapter.GalleryAdapterVH).image.performClick()
+        AppRun.waitFor { (onScreen(main) as? RestaurantGalleryFragment)?.view != null }
+        assertEquals(1, (onScreen(main) as RestaurantGalleryFragment).viewPager.adapter!!.count)
+        main.onBackPressed()
+        AppRun.waitFor { onScreen(main) is EstablishmentDetailsFragment && main.findViewById<View>(R.id.fragment_restaurant_details_menu_button)?.isShown == true }
+        // The PDF menu is handed to the download manager, into the app's menu folder (showing it needs
+        // PdfRenderer, which does not run under Robolectric).
+        main.findViewById<View>(R.id.fragment_restaurant_details_menu_button).performClick()
+        val downloads = shadowOf(AppRun.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        AppRun.waitFor { onScreen(main) is PdfMenuFragment && downloads.getRequestCount() == 1 }
+        val download = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        assertEquals(AppRun.backend.url + "menus/2.pdf", download.uri.toString())
+        assertTrue(download.destination.path!!, download.destination.path!!.endsWith("/menu/cacheMenu2-2.pdf"))
     }
 }
