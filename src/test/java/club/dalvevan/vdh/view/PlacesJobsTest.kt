@@ -221,4 +221,21 @@ class PlacesJobsTest {
         assertEquals(AppRun.backend.url + "menus/2.pdf", download.uri.toString())
         assertTrue(download.destination.path!!, download.destination.path!!.endsWith("/menu/cacheMenu2-2.pdf"))
     }
+
+    @Test
+    fun feedbackOnARestaurantReachesTheBackend() {
+        val phone = "+380507770801"
+        val main = restaurantsWithLocation(phone)
+        openRestaurant(main, "VDH Obolon")
+        main.findViewById<View>(R.id.fragment_restaurant_details_feedback_button).performClick()
+        AppRun.waitFor { (main.supportFragmentManager.findFragmentByTag("FeedbackDialog") as? DialogFragment)?.view != null }
+        val dialog = (main.supportFragmentManager.findFragmentByTag("FeedbackDialog") as DialogFragment).requireView()
+        (dialog.findViewById<ViewGroup>(R.id.dialog_feedback_ratingbar)).getChildAt(2).performClick()
+        dialog.findViewById<TextView>(R.id.dialog_feedback_et).setText("Slow service")
+        AppRun.savePicture(main, "jobs-feedback")
+        dialog.findViewById<View>(R.id.dialog_feedback_okbtn).performClick()
+        AppRun.waitFor { main.supportFragmentManager.findFragmentByTag("FeedbackPostedThanksDialog") != null }
+        val sent = AppRun.backend.feedback.single { it.userPhone == phone }
+        assertEquals(listOf(3, "Slow service", 2), listOf(sent.rating, sent.comment, sent.establishmentId))
+    }
 }
