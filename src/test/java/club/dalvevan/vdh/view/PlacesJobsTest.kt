@@ -23,6 +23,10 @@ import club.dalvevan.vdh.view.establishment.GalleryAdapter
 import club.dalvevan.vdh.view.establishment.PdfMenuFragment
 import club.dalvevan.vdh.view.establishment.gallery.RestaurantGalleryFragment
 import club.dalvevan.vdh.view.main.MainFragment
+import club.dalvevan.vdh.network.FirebaseMessageService
+import club.dalvevan.vdh.view.activity.MainActivity
+import com.google.firebase.messaging.StandInPush
+import org.robolectric.Robolectric
 import android.app.DownloadManager
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -237,5 +241,24 @@ class PlacesJobsTest {
         AppRun.waitFor { main.supportFragmentManager.findFragmentByTag("FeedbackPostedThanksDialog") != null }
         val sent = AppRun.backend.feedback.single { it.userPhone == phone }
         assertEquals(listOf(3, "Slow service", 2), listOf(sent.rating, sent.comment, sent.establishmentId))
+    }
+
+    @Test
+    fun feedbackOnAnOrderFromAPush() {
+        val phone = "+380501112233"
+        AppRun.logIn(phone)
+        val push = StandInPush.message(mapOf("type" to "delivery_review", "order_id" to "501", "restaurant_name" to "VDH Khreshchatyk",
+            "text" to "2025-03-02 19:40:00"), "VDH Khreshchatyk", "Rate your order")
+        Robolectric.buildService(FirebaseMessageService::class.java, push).create().startCommand(0, 1)
+        val notifications = AppRun.context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val opened = shadowOf(shadowOf(notifications).allNotifications.last().contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).create().start().postCreate(null).resume().visible().get()
+        AppRun.waitFor { (main.supportFragmentManager.findFragmentByTag("FeedbackPushDialog") as? DialogFragment)?.view != null }
+        val dialog = (main.supportFragmentManager.findFragmentByTag("FeedbackPushDialog") as DialogFragment).requireView()
+        dialog.findViewById<ViewGroup>(R.id.dialog_feedback_ratingbar).getChildAt(3).performClick()
+        dialog.findViewById<TextView>(R.id.dialog_feedback_et).setText("Hot and on time")
+        dialog.findViewById<View>(R.id.dialog_feedback_okbtn).performClick()
+        AppRun.waitFor { AppRun.backend.feedback.any { it.orderId == "501" && it.comment == "Hot and on time" } }
+        assertEquals(4, AppRun.backend.feedback.last { it.orderId == "501" }.rating)
     }
 }
