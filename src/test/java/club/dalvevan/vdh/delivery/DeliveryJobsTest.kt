@@ -1,0 +1,268 @@
+package club.dalvevan.vdh.delivery
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import club.dalvevan.vdh.R
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import club.dalvevan.vdh.delivery.view.basket.BasketFragment
+import club.dalvevan.vdh.delivery.view.card.ProductBottomDialog
+import club.dalvevan.vdh.delivery.view.catalog.CatalogFragment
+import club.dalvevan.vdh.delivery.view.establishments.EstablishmentsDeliveryAdapter
+import club.dalvevan.vdh.delivery.view.map.DeliveryMapFragment
+import club.dalvevan.vdh.view.delivery.establishments.EstablishmentsDeliveryFragment
+import club.dalvevan.vdh.delivery.view.map.SearchBottomSheetDialog
+import club.dalvevan.vdh.testing.AppRun
+import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
+import club.dalvevan.vdh.usecases.library.customviews.SearchLayout
+import club.dalvevan.vdh.view.delivery.DeliveryFragment
+import com.google.android.gms.location.StandInLocation
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.StandInMap
+import com.google.android.gms.maps.model.LatLng
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Locale
+import java.time.Duration
+import android.os.Looper
+
+/** Jobs 18-22: delivery entry, address on the map, establishment, catalog, product card. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeliveryJobsTest.DeviceGeocoder::class])
+class DeliveryJobsTest {
+
+    /** The device's geocoder (Google's server on a phone): names every point by its coordinates. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
+            latitude = lat
+            longitude = lng
+            thoroughfare = "Point St"
+            subThoroughfare = "%.4f".format(Locale.US, lat)
+            setAddressLine(0, "Point St, %.4f, %.4f".format(Locale.US, lat, lng))
+        })
+    }
+
+    private var running: ActivityController<out Activity>? = null
+
+    /** The activity ends as Android ends it, so its view models leave the app's static event bus. */
+    @After
+    fun tearDown() {
+        running?.pause()?.stop()?.destroy()
+        StandInLocation.reset()
+    }
+
+    private fun start(phone: String): Activity {
+        AppRun.logIn(phone)
+        val main = AppRun.launch().also { running = it }.get()
+        AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
+        return main
+    }
+
+    private fun onScreen(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Tabs from the config: news, establishments, card, delivery (3), history, delivery link (5), profile. */
+    private fun tab(activity: Activity, index: Int) =
+        activity.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[index].performClick()
+
+    @Test
+    fun deliveryTabsOpenTheInAppFlowAndTheConfiguredLink() {
+        // Location granted, as Dexter's request is left pending for the sandbox's later tests otherwise.
+        shadowOf(AppRun.context as android.app.Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = start("+380509180001")
+        tab(main, 5)
+        AppRun.waitFor { onScreen(main) is DeliveryFragment }
+        main.findViewById<View>(R.id.fragment_delivery_open_website).performClick()
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://primary.example/delivery", link.dataString)
+        AppRun.savePicture(main, "jobs-delivery-link")
+        // The delivery tab runs the in-app flow: the map centred between the restaurants.
+        tab(main, 3)
+        AppRun.waitFor { onScreen(main) is DeliveryMapFragment }
+        AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).isEnabled }
+        AppRun.savePicture(main, "jobs-delivery-map")
+    }
+
+    /** Opens the delivery tab with the device at [lat], [lng] and takes the address there from the centre button. */
+    private fun mapAt(phone: String, lat: Double, lng: Double): Activity {
+        shadowOf(AppRun.context as android.app.Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        StandInLocation.set(lat, lng)
+        val main = start(phone)
+        tab(main, 3)
+        AppRun.waitFor { onScreen(main) is DeliveryMapFragment }
+        AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).isEnabled }
+        val search = main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search)
+        val centre = main.findViewById<View>(R.id.fragment_delivery_map_iv_center_loc)
+        val map = StandInMap.of(main.findViewById(R.id.map_fragment_mapview))
+        val expected = "Point St, %.4f, %.4f".format(Locale.US, lat, lng)
+        centre.performClick()
+        // The permission check may answer late and centre the map between the restaurants: the user taps again.
+        AppRun.waitFor {
+            if (search.text.isNotEmpty() && search.text.toString() != expected && map.cameraPosition.target != LatLng(lat, lng)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                centre.performClick()
+            }
+            search.text.toString() == expected
+        }
+        return main
+    }
+
+    /** The catalog of the Khreshchatyk restaurant, which delivers to its neighbourhood. */
+    private fun catalog(phone: String): Pair<Activity, CatalogFragment> {
+        val main = mapAt(phone, 50.4501, 30.5234)
+        main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
+        AppRun.waitFor { (onScreen(main) as? CatalogFragment)?.view?.findViewById<RecyclerView>(R.id.fragment_catalog_rv)?.adapter != null }
+        val catalog = onScreen(main) as CatalogFragment
+        AppRun.waitFor { catalog.catalogRV.findViewHolderForAdapterPosition(3) != null }
+        return main to catalog
+    }
+
+    private fun card(activity: Activity) = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.activity_main_ft_nav_host)!!.childFragmentManager.fragments.filterIsInstance<ProductBottomDialog>().firstOrNull()
+
+    @Test
+    fun addressOnTheMapFromLocationPointSearchAndSavedList() {
+        // Current location: the centre button follows the device (mapAt).
+        val main = mapAt("+380509190002", 50.4501, 30.5234)
+        val map = StandInMap.of(main.findViewById(R.id.map_fragment_mapview))
+        val search = main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search)
+        assertEquals(LatLng(50.4501, 30.5234), map.cameraPosition.target)
+        // Pick a point: the address follows the map's centre.
+        assertTrue(StandInMap.drag(map, LatLng(50.4470, 30.5200)))
+        AppRun.waitFor { search.text.toString() == "Point St, 50.4470, 30.5200" }
+        // Search: the sheet asks Places and the chosen place becomes the address.
+        search.performClick()
+        AppRun.waitFor { sheet(main) != null }
+        val input = sheet(main)!!.requireView().findViewById<SearchLayout>(R.id.search_bottomsheet_sl_search).inputView
+        // Fewer than three letters are not searched: the sheet keeps the current address and "on the map".
+        input.setText("Vo")
+        AppRun.waitFor { sheet(main)!!.searchViewModel.currentSearch == "" }
+        assertEquals(2, sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list).adapter!!.itemCount)
+        input.setText("Volodym")
+        val list = sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list)
+        AppRun.waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        AppRun.savePicture(main, "jobs-delivery-search")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The camera goes to the chosen place; the address shown is the one found at that point.
+        AppRun.waitFor { map.cameraPosition.target == LatLng(50.4490, 30.5133) }
+        AppRun.waitFor { search.text.toString() == "Point St, 50.4490, 30.5133" }
+        AppRun.savePicture(main, "jobs-delivery-address")
+        main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
+        AppRun.waitFor { onScreen(main) is CatalogFragment }
+        // Saved addresses: back on the map, the search sheet lists the address kept in the database.
+        main.onBackPressed()
+        AppRun.waitFor { (onScreen(main) as? DeliveryMapFragment)?.view != null }
+        main.findViewById<View>(R.id.fragment_delivery_map_tv_search).performClick()
+        AppRun.waitFor { sheet(main)?.view != null }
+        val saved = sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list)
+        AppRun.waitFor { saved.adapter!!.itemCount == 3 && saved.findViewHolderForAdapterPosition(2) != null }
+        assertEquals("Point St, 50.4490", saved.findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById<TextView>(R.id.search_bottom_sheet_search_item_tv_title).text.toString())
+    }
+
+    @Test
+    fun establishmentChosenFromTheListWhenNoneDeliversToThePoint() {
+        // Obolon is outside every delivery area, so the app lists the delivering restaurants by distance.
+        val main = mapAt("+380509200003", 50.5060, 30.4980)
+        main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
+        AppRun.waitFor { onScreen(main) is EstablishmentsDeliveryFragment }
+        val list = main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)
+        AppRun.waitFor { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        val names = (0..1).map { (list.adapter as EstablishmentsDeliveryAdapter).list[it].description.title }
+        assertEquals(listOf("VDH Khreshchatyk", "VDH Rynok"), names)
+        AppRun.savePicture(main, "jobs-delivery-establishments")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.waitFor { (onScreen(main) as? CatalogFragment)?.view != null }
+        assertEquals("VDH Khreshchatyk", main.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun catalogCategoriesStickyHeaderAndSearch() {
+        val (main, catalog) = catalog("+380509210004")
+        val rv = catalog.catalogRV
+        // Info header, category row, then 4 categories with their 10 products.
+        assertEquals(16, rv.adapter!!.itemCount)
+        assertTrue(catalog.adapter.isStickyHeader(1))
+        val categories = rv.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
+        AppRun.waitFor { categories.findViewHolderForAdapterPosition(2) != null }
+        categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppRun.waitFor { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 9 }
+        AppRun.savePicture(main, "jobs-delivery-catalog")
+        // Search: the toolbar's button opens the field; a word nobody sells shows the empty block.
+        catalog.requireView().findViewById<View>(R.id.toolbar_right_btn).performClick()
+        val input = catalog.searchView.inputView
+        input.setText("qqq")
+        AppRun.waitFor { catalog.emptyFilterBlock.visibility == View.VISIBLE }
+        input.setText("chees")
+        AppRun.waitFor { rv.adapter!!.itemCount == 2 && catalog.emptyFilterBlock.visibility != View.VISIBLE }
+        AppRun.savePicture(main, "jobs-delivery-catalog-search")
+    }
+
+    @Test
+    fun productCardAddsTheLineWithModificationsAndEditsIt() {
+        val phone = "+380509220005"
+        val (main, catalog) = catalog(phone)
+        // Margherita (180): size 40 cm (+60), extra cheese (+25), two of them.
+        catalog.catalogRV.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        AppRun.waitFor { card(main)?.view?.findViewById<ViewGroup>(R.id.dialog_card_bottomsheet_modification_ll)?.childCount == 2 }
+        val dialog = card(main)!!
+        val blocks = dialog.ingredientLL
+        fun option(block: Int, row: Int) = blocks.getChildAt(block).findViewById<RecyclerView>(R.id.block_modifications_list)
+            .findViewHolderForAdapterPosition(row)!!.itemView
+        AppRun.waitFor { blocks.getChildAt(1).findViewById<RecyclerView>(R.id.block_modifications_list).findViewHolderForAdapterPosition(0) != null }
+        option(0, 1).performClick()
+        option(1, 0).performClick()
+        dialog.incrDecrView.incrBtn.performClick()
+        AppRun.savePicture(main, "jobs-delivery-card")
+        dialog.saveBtn.performClick()
+        AppRun.waitFor { AppRun.backend.basket(phone).size == 1 }
+        val line = AppRun.backend.basket(phone)[0]
+        assertEquals(listOf(11, 2, 102, 201), listOf(line.productId, line.quantity) + line.modificationIds.sorted())
+        assertEquals(530.0, AppRun.backend.basketTotal(phone), 0.001)
+        // Edit the line from the basket: back to 30 cm, one piece; the quantity cannot go below one.
+        AppRun.waitFor { catalog.requireView().findViewById<View>(R.id.fragment_catalog_basket).isShown }
+        catalog.requireView().findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
+        AppRun.waitFor { onScreen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv)?.findViewHolderForAdapterPosition(0) != null }
+        main.findViewById<RecyclerView>(R.id.fragment_basket_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.waitFor { card(main)?.ingredientLL?.childCount == 2 }
+        val edit = card(main)!!
+        AppRun.waitFor { edit.ingredientLL.getChildAt(0).findViewById<RecyclerView>(R.id.block_modifications_list).findViewHolderForAdapterPosition(0) != null }
+        edit.ingredientLL.getChildAt(0).findViewById<RecyclerView>(R.id.block_modifications_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        repeat(3) { edit.incrDecrView.decrBtn.performClick() }
+        edit.saveBtn.performClick()
+        AppRun.waitFor { AppRun.backend.basketTotal(phone) == 205.0 }
+        assertEquals(1, AppRun.backend.basket(phone)[0].quantity)
+    }
+
+    private fun sheet(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("SearchBottomSheetDialog") as SearchBottomSheetDialog?
+}
