@@ -26,17 +26,25 @@ import java.io.File
  * (test classes use @LazyApplication(LazyLoad.ON), so App is created on first use).
  */
 object AppRun {
-    val backend: Backend by lazy {
-        Backend.start().also {
-            System.setProperty("vdh.backend.url", it.url)
-            System.setProperty("vdh.otherBaseUrl", it.url)
-        }
-    }
+    val backend: Backend by lazy { Backend.start() }
 
+    /** Activities started for the current App; those of an earlier test are destroyed first. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The app, pointed at this sandbox's backend. The settings are set again on each use, since
+     * another sandbox (another test configuration) runs its own backend in the same JVM.
+     */
     val context: Context
         get() {
-            backend
-            return RuntimeEnvironment.getApplication()
+            System.setProperty("vdh.backend.url", backend.url)
+            System.setProperty("vdh.otherBaseUrl", backend.url)
+            val app = RuntimeEnvironment.getApplication()
+            if (started.any { it.get().application !== app }) {
+                started.forEach { runCatching { it.pause().stop().destroy() } }
+                started.clear()
+            }
+            return app
         }
 
     /** Starts the launcher activity that the manifest names, with the launcher's intent. */
@@ -51,6 +59,8 @@ object AppRun {
 
     /** As Android does, an activity that finishes in onCreate is neither started nor shown. */
     private fun start(controller: ActivityController<out Activity>): ActivityController<out Activity> {
+        context
+        started.add(controller)
         controller.create()
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
         return controller
