@@ -76,7 +76,8 @@ class PlacesJobsTest {
         AppRun.waitFor { feed.adapter.news.size == 10 }
         val rv = feed.newsListRV!!
         // Scrolling to the end asks the backend for the next page, up to its last (30 news in 3 pages).
-        repeat(6) { rv.scrollBy(0, 100000); AppRun.waitFor { !feed.adapter.isLoading } }
+        for (size in listOf(20, 30)) { rv.scrollBy(0, 100000); AppRun.waitFor { feed.adapter.news.size == size && !feed.adapter.isLoading } }
+        rv.scrollBy(0, 100000); AppRun.waitFor { !feed.adapter.isLoading }
         assertEquals(30, feed.adapter.news.size)
         assertEquals(30, feed.adapter.itemCount)
         // Another tab and back: the feed starts again from its first page.
