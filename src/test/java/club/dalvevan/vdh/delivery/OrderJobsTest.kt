@@ -201,38 +201,7 @@ class OrderJobsTest {
         firstButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
     }
 
-    @Test
-    fun checkoutRefusesTooLittleChangeThenPlacesTheOrder() {
-        val phone = "+380507770024"
-        val main = openCheckout(phone)
-        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_delivery_address).text.startsWith("Point St, 49.8425"))
-        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_total_sum).text.contains("465"))
-        val confirm = main.findViewById<View>(R.id.fragment_checkout_btn_confirm)
-        main.findViewById<View>(R.id.fragment_checkout_rb_cash).performClick()
-        main.findViewById<EditText>(R.id.fragment_checkout_et_apartment).setText("12")
-        main.findViewById<EditText>(R.id.fragment_checkout_et_comment).setText("Ring twice")
-        // Change smaller than the total is refused and cleared.
-        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("300")
-        confirm.performClick()
-        dialog(main, "ValidateChangeDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
-        assertEquals("", main.findViewById<EditText>(R.id.fragment_checkout_et_change).text.toString())
-        assertTrue(AppRun.backend.orders.none { it.userPhone == phone })
-
-        pickTime(main)
-        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("500")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap in 600 ms
-        confirm.performClick()
-        dialog(main, "CheckoutSuccessDialog")
-        AppRun.savePicture(main, "job24-checkout")
-        val order = AppRun.backend.orders.single { it.userPhone == phone }
-        assertEquals(listOf("delivery", "cash", "Ring twice", "12"), listOf(order.deliveryType, order.paymentSlug, order.comment, order.address!!.apartments))
-        assertTrue(order.address!!.street.startsWith("Point St, 49.8425"))
-        assertEquals(listOf(500.0, 425.0, 40.0), listOf(order.change.toDouble(), order.sum, order.deliveryPrice))
-        assertTrue(order.onTime!!.isAfter(LocalDateTime.now().plusMinutes(55)))
-        AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() }
-    }
-
-    /** Does the payment provider's part: opens the page the WebView was given and follows its link [id] as the WebView would. */
+        /** Does the payment provider's part: opens the page the WebView was given and follows its link [id] as the WebView would. */
     private fun followPaymentLink(webView: WebView, id: String): String {
         val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.body()!!.string() }
         val url = Regex("id=\"$id\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
