@@ -194,7 +194,8 @@ class PlacesJobsTest {
         val main = restaurantsWithLocation("+380507770701")
         openRestaurant(main, "VDH Obolon")
         assertEquals("Obolonskyi Ave, 21, Kyiv", main.findViewById<TextView>(R.id.fragment_restaurant_details_address).text.toString())
-        assertEquals("09:00 - 23:00", main.findViewById<TextView>(R.id.fragment_restaurant_details_time).text.toString())
+        // Today's hours: they differ by weekday (09:00 - 23:00, or past midnight at the weekend).
+        assertTrue(Regex("09:00 - \\d\\d:00").matches(main.findViewById<TextView>(R.id.fragment_restaurant_details_time).text))
         AppRun.savePicture(main, "jobs-restaurant-details")
         main.findViewById<View>(R.id.fragment_restaurant_details_call_button).performClick()
         val phones = dialogItems(main, "CallDialog")
