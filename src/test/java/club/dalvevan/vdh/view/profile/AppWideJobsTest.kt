@@ -1,5 +1,8 @@
 package club.dalvevan.vdh.view.profile
 
+import club.dalvevan.vdh.config.icon_change.IconChangeHelper
+import club.dalvevan.vdh.config.icon_change.aliases.NewYearAlias
+import android.content.pm.PackageManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -63,5 +66,16 @@ class AppWideJobsTest {
         val again = open(bare)
         AppRun.waitFor { again.findViewById<android.view.View>(R.id.activity_main_bottom_nav).isShown }
         assertFalse(again.supportFragmentManager.fragments.any { it.tag == "FeedbackPushDialog" })
+    }
+
+    @Test
+    fun theStartEnablesTheLauncherIconOfTheSeason() {
+        AppRun.launch()
+        val packageManager = AppRun.context.packageManager
+        val newYear = packageManager.getComponentEnabledSetting(IconChangeHelper.newYearComponent)
+        val default = packageManager.getComponentEnabledSetting(IconChangeHelper.defaultComponent)
+        val (on, off) = if (NewYearAlias.isNewYearHoliday) newYear to default else default to newYear
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, on)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, off)
     }
 }
