@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import club.dalvevan.vdh.testing.DeviceGeocoder
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
@@ -51,21 +52,9 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeliveryJobsTest.DeviceGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 class DeliveryJobsTest {
 
-    /** The device's geocoder (Google's server on a phone): names every point by its coordinates. */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        @Implementation
-        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
-            latitude = lat
-            longitude = lng
-            thoroughfare = "Point St"
-            subThoroughfare = "%.4f".format(Locale.US, lat)
-            setAddressLine(0, "Point St, %.4f, %.4f".format(Locale.US, lat, lng))
-        })
-    }
 
     private var running: ActivityController<out Activity>? = null
 

@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import club.dalvevan.vdh.testing.DeviceGeocoder
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -62,21 +63,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [OrderJobsTest.DeviceGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 class OrderJobsTest {
 
-    /** The device's geocoder (Google's server on a phone): names every point by its coordinates. */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        @Implementation
-        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
-            latitude = lat
-            longitude = lng
-            thoroughfare = "Point St"
-            subThoroughfare = "%.4f".format(Locale.US, lat)
-            setAddressLine(0, "Point St, %.4f, %.4f".format(Locale.US, lat, lng))
-        })
-    }
 
     @After
     fun tearDown() = StandInLocation.reset()
