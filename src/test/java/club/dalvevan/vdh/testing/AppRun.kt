@@ -89,10 +89,12 @@ object AppRun {
         return token
     }
 
-    private fun post(path: String, body: JSONObject): JSONObject {
+    /** Posts [body] to the backend as the app does, with the user's token when one is given. */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
         val request = Request.Builder().url(backend.url + path)
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
             .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body()!!.string()) }
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body()!!.string() }; return JSONObject(it.body()!!.string()) }
     }
 
     /** Runs the main looper until [condition] holds, letting network answers arrive. */

@@ -6,6 +6,13 @@ import android.content.pm.PackageManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import club.dalvevan.vdh.view.fragments.NoInternetFragment
+import club.dalvevan.vdh.view.main.MainFragment
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.network.FirebaseMessageService
@@ -66,6 +73,33 @@ class AppWideJobsTest {
         val again = open(bare)
         AppRun.waitFor { again.findViewById<android.view.View>(R.id.activity_main_bottom_nav).isShown }
         assertFalse(again.supportFragmentManager.fragments.any { it.tag == "FeedbackPushDialog" })
+    }
+
+    @Test
+    fun noInternetShowsItsScreenUntilTheConnectionIsBack() {
+        val phone = "+380507310015"
+        AppRun.logIn(phone)
+        AppRun.backend.user(phone)!!.apply { name = "Bohdan"; registration = false }
+        val main = AppRun.launch().get() as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
+        val screen = { host.childFragmentManager.primaryNavigationFragment }
+        AppRun.waitFor { screen() is MainFragment && main.bottomNavView.isShown }
+        val manager = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        val online = manager.activeNetworkInfo
+
+        connectivity.setActiveNetworkInfo(null)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.waitFor { screen() is NoInternetFragment && main.findViewById<View>(R.id.fragment_nointernet_qr_btn)?.isShown == true }
+        AppRun.savePicture(main, "no-internet")
+        // Back does not leave the screen while offline.
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen() is NoInternetFragment)
+
+        connectivity.setActiveNetworkInfo(online)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.waitFor { screen() is MainFragment }
     }
 
     @Test

@@ -31,6 +31,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.yariksoffice.lingver.Lingver
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +44,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * Profile jobs (10-13): from the start, logged in, through the bottom navigation to the profile.
+ * Profile jobs (10-14): from the start, logged in, through the bottom navigation to the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -182,6 +184,73 @@ class ProfileJobsTest {
         // Back on the profile, the badge counts the one left unread.
         main.onBackPressed()
         AppRun.waitFor { screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }
+    }
+
+    @Test
+    fun orderHistoryTabShowsTheEmptyBlockThenTheUsersOrder() {
+        val phone = "+380507310013"
+        val token = AppRun.logIn(phone)
+        AppRun.backend.user(phone)!!.apply { name = "Marko"; registration = false }
+        val main = AppRun.launch().get() as MainActivity
+        AppRun.waitFor { main.bottomNavView.navItemsViews.isNotEmpty() && main.bottomNavView.isShown }
+        val tabs = BaseActivity.bottomNavItemList
+        val history = main.bottomNavView.navItemsViews[tabs.indexOfFirst { it.menuNavFragmentId == R.id.orderHistoryFragment }]
+        val empty = { main.findViewById<View>(R.id.fragment_delivery_orders_empty_block_layout) }
+        history.performClick()
+        AppRun.waitFor { screen(main) is OrderHistoryFragment && empty()?.isShown == true }
+        assertEquals(main.getString(R.string.orders_history), (screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title)).text)
+
+        // An order placed at Rynok, which delivers day and night, shows when the tab is opened again.
+        AppRun.post("api/v1/delivery/order-products", JSONObject().put("product_id", 11).put("quantity", 1).put("restaurant_id", 3).put("modification_ids", JSONArray()), token)
+        AppRun.post("api/v1/delivery/orders", JSONObject().put("restaurant_id", 3).put("delivery_type", "delivery").put("payment_type_id", 1)
+            .put("product_ids", JSONArray(AppRun.backend.basket(phone).map { it.id })).put("street", "Rynok Sq, 1").put("coordinates", "49.8419,24.0315"), token)
+        main.bottomNavView.navItemsViews[tabs.indexOfFirst { it.menuNavFragmentId == R.id.mainFragment }].performClick()
+        AppRun.waitFor { screen(main) !is OrderHistoryFragment }
+        history.performClick()
+        val list = { main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv) }
+        AppRun.waitFor { screen(main) is OrderHistoryFragment && list()?.getChildAt(0) != null }
+        assertFalse(empty().isShown)
+        assertEquals(1, list().adapter!!.itemCount)
+        val row = list().getChildAt(0)
+        assertEquals("VDH Rynok", row.findViewById<TextView>(R.id.order_history_item_tv_title).text)
+        AppRun.savePicture(main, "order-history")
+    }
+
+    @Test
+    fun aboutUsOpensTheSiteAndSwitchesTheDomainAndSupportShowsItsPage() {
+        val main = openProfile("+380507310014", "Roksolana")
+        item(main, FieldType.ABOUT_US).performClick()
+        AppRun.waitFor { screen(main) is AboutUsFragment && main.findViewById<View>(R.id.fragment_aboutus_logo) != null }
+        assertEquals("Version 1.0 (1) Dev", main.findViewById<TextView>(R.id.fragment_aboutus_tv_app_ver).text)
+        assertEquals("© ${LocalDate.now().year} VDH. All rights reserved.", main.findViewById<TextView>(R.id.fragment_aboutus_tv_copyrights).text)
+        AppRun.savePicture(main, "about-us")
+        main.findViewById<View>(R.id.fragment_aboutus_tv_url).performClick()
+        AppRun.waitFor { dialogView(main, "OpenWebsiteDialog") != null }
+        dialogView(main, "OpenWebsiteDialog")!!.findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        assertEquals("http://www.example.com", shadowOf(main).nextStartedActivity.data.toString())
+
+        // Six quick taps on the logo and a slow seventh switch nothing; seven quick ones switch to production.
+        val logo = main.findViewById<View>(R.id.fragment_aboutus_logo)
+        repeat(6) { logo.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        logo.performClick()
+        assertTrue(navHost(main).childFragmentManager.findFragmentByTag("ValidateChangeDialog") == null)
+        repeat(6) { logo.performClick() }
+        val switched = { navHost(main).childFragmentManager.findFragmentByTag("ValidateChangeDialog") as? DialogFragment }
+        AppRun.waitFor { switched()?.view != null }
+        assertTrue(AppRun.context.getSharedPreferences("merryBerrySharedPrefs", Context.MODE_PRIVATE).getBoolean("domain_switch_mode", false))
+        // Re-login would end the process; the run cancels.
+        switched()!!.requireView().findViewById<View>(R.id.dialog_fragment_template_close_tv).performClick()
+        AppRun.waitFor { switched() == null }
+
+        main.onBackPressed()
+        AppRun.waitFor { screen(main) is ProfileFragment }
+        item(main, FieldType.TECH_SUPPORT).performClick()
+        AppRun.waitFor { screen(main) is SupportFragment && screen(main)!!.view != null }
+        val page = (screen(main) as SupportFragment).supportWebView
+        assertEquals("https://app.example/site/v1/questions", shadowOf(page).lastLoadedUrl)
+        assertTrue(page.settings.javaScriptEnabled)
+        assertEquals(main.getString(R.string.support), screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text)
     }
 
     private fun field(activity: Activity, type: ProfileItemType): ProfileItemView? =
