@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied (target/aars, target/test-aars), puts their classes on the class
-# paths, links the app's and the AARs' resources with Debian's aapt (R classes and resources.ap_), and
+# paths, links the app's and the AARs' resources and assets with Debian's aapt (R classes and resources.ap_), and
 # tells Robolectric where the manifest and the resources are.
 set -euo pipefail
 T=$1; FRAMEWORK=$2; ROOT=$(cd "$(dirname "$0")/.." && pwd)
@@ -22,14 +22,15 @@ unpack "$T/test-aars" "$T/test-classes"
 # support library) is compiled from stubs/, not taken from an AAR.
 (cd "$ROOT/stubs" && find . -name '*.java' -o -name '*.kt') | sed 's#^\./##; s#\.[a-z]*$##' |
   while read -r c; do rm -f "$T/classes/$c.class" "$T/classes/$c"\$*.class; done
-res=(-S "$ROOT/src/main/res"); pkgs=()
+res=(-S "$ROOT/src/main/res"); pkgs=(); assets=()
 for d in "$T"/aars/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
+  [ -d "$d/assets" ] && assets+=(-A "$d/assets")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
 mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 mkdir -p "$T/test-classes/com/android/tools"

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -47,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.io.File
+import java.net.URL
 
 /** Jobs 5-9: news feed, restaurants, restaurant details, feedback, bonus card. */
 @RunWith(RobolectricTestRunner::class)
@@ -216,14 +220,23 @@ class PlacesJobsTest {
         assertEquals(1, (onScreen(main) as RestaurantGalleryFragment).viewPager.adapter!!.count)
         main.onBackPressed()
         AppRun.waitFor { onScreen(main) is EstablishmentDetailsFragment && main.findViewById<View>(R.id.fragment_restaurant_details_menu_button)?.isShown == true }
-        // The PDF menu is handed to the download manager, into the app's menu folder (showing it needs
-        // PdfRenderer, which does not run under Robolectric).
+        // The PDF menu is handed to the download manager, into the app's menu folder; the test does the
+        // download manager's part (fetch, then the completion broadcast) and the menu's page is shown.
         main.findViewById<View>(R.id.fragment_restaurant_details_menu_button).performClick()
         val downloads = shadowOf(AppRun.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         AppRun.waitFor { onScreen(main) is PdfMenuFragment && downloads.getRequestCount() == 1 }
-        val download = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        val download = shadowOf(downloads.getRequest(id))
         assertEquals(AppRun.backend.url + "menus/2.pdf", download.uri.toString())
         assertTrue(download.destination.path!!, download.destination.path!!.endsWith("/menu/cacheMenu2-2.pdf"))
+        File(download.destination.path!!).writeBytes(URL(download.uri.toString()).readBytes())
+        AppRun.context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val pages = main.findViewById<RecyclerView>(R.id.fragment_pdf_menu_pages_rv)
+        AppRun.waitFor { pages.adapter?.itemCount == 1 && pages.findViewHolderForAdapterPosition(0) != null }
+        val page = (pages.findViewHolderForAdapterPosition(0)!!.itemView as ImageView).drawable as BitmapDrawable
+        assertTrue((0 until page.bitmap.height step 2).any { y -> (0 until page.bitmap.width step 2).any { x -> Color.red(page.bitmap.getPixel(x, y)) < 100 } })
+        assertEquals(View.GONE, main.findViewById<View>(R.id.fragment_pdf_menu_error).visibility)
+        AppRun.savePicture(main, "jobs-pdf-menu")
     }
 
     @Test

@@ -5,11 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
-import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +20,9 @@ import club.dalvevan.vdh.view.fragments.ContextFragment
 import club.dalvevan.vdh.view.fragments.Toolbar
 import club.dalvevan.vdh.viewmodel.MenuPdfViewModel
 import club.dalvevan.vdh.viewmodel.ViewModelFactory
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -31,7 +30,7 @@ import timber.log.Timber
 
 /**
  * The restaurant's PDF menu: MenuPdfViewModel downloads it once into the app's external files (or
- * takes the cached copy), and its pages are drawn with PdfRenderer into a vertical list.
+ * takes the cached copy), and its pages are drawn with PdfBox-Android's PDFRenderer into a vertical list.
  */
 class PdfMenuFragment : ContextFragment(), Toolbar {
 
@@ -60,8 +59,7 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
     private var progressBar: View? = null
     private var errorView: View? = null
 
-    private var fileDescriptor: ParcelFileDescriptor? = null
-    private var pdfRenderer: PdfRenderer? = null
+    private var document: PDDocument? = null
 
     /**
      * The download manager announces every finished download; the view model keeps only its own.
@@ -76,6 +74,8 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         menuPdfViewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuPdfViewModel::class.java)
+        // PdfBox reads its fonts and glyph lists from the app's assets
+        PDFBoxResourceLoader.init(appContext)
         appContext.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         // arguments must come from getBundle
         val args = requireArguments()
@@ -112,20 +112,13 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
     private fun showMenu(file: File) {
         closeRenderer()
         try {
-            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            fileDescriptor = descriptor
-            val renderer = PdfRenderer(descriptor)
-            pdfRenderer = renderer
+            val pdf = PDDocument.load(file)
+            document = pdf
             progressBar?.visibility = View.GONE
             errorView?.visibility = View.GONE
-            pagesRV?.adapter = PagesAdapter(renderer)
+            pagesRV?.adapter = PagesAdapter(pdf)
         } catch (e: IOException) {
-            // Not a readable PDF (a broken or unfinished download)
-            Timber.e(e)
-            closeRenderer()
-            showError()
-        } catch (e: SecurityException) {
-            // A password-protected PDF
+            // Not a readable PDF (a broken or unfinished download), or a password-protected one
             Timber.e(e)
             closeRenderer()
             showError()
@@ -140,10 +133,8 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
 
     private fun closeRenderer() {
         pagesRV?.adapter = null
-        pdfRenderer?.close()
-        pdfRenderer = null
-        fileDescriptor?.close()
-        fileDescriptor = null
+        document?.close()
+        document = null
     }
 
     override fun onDestroyView() {
@@ -163,7 +154,9 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
      * One row per page. A page is drawn when its row is bound, as wide as the list and as high as
      * the page's proportions give, on white (PDF pages are transparent where nothing is printed).
      */
-    private class PagesAdapter(val renderer: PdfRenderer) : RecyclerView.Adapter<PagesAdapter.PageVH>() {
+    private class PagesAdapter(val document: PDDocument) : RecyclerView.Adapter<PagesAdapter.PageVH>() {
+
+        private val renderer = PDFRenderer(document)
 
         class PageVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val pageIV: AppCompatImageView = itemView.findViewById(R.id.item_pdf_menu_page_iv)
@@ -172,19 +165,15 @@ class PdfMenuFragment : ContextFragment(), Toolbar {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageVH =
             PageVH(LayoutInflater.from(parent.context).inflate(R.layout.item_pdf_menu_page, parent, false))
 
-        override fun getItemCount(): Int = renderer.pageCount
+        override fun getItemCount(): Int = document.numberOfPages
 
         override fun onBindViewHolder(holder: PageVH, position: Int) {
             val listWidth = (holder.itemView.parent as? View)?.width ?: 0
             val width = if (listWidth > 0) listWidth else holder.itemView.resources.displayMetrics.widthPixels
-            // The renderer opens one page at a time, so each page is closed before the next one.
-            renderer.openPage(position).use { page ->
-                val height = (width.toLong() * page.height / page.width).toInt().coerceAtLeast(1)
-                val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                bitmap.eraseColor(Color.WHITE)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                holder.pageIV.setImageBitmap(bitmap)
-            }
+            // The page's drawn width is its crop box's width, or its height when the page is turned.
+            val page = document.getPage(position)
+            val pageWidth = if (page.rotation % 180 == 0) page.cropBox.width else page.cropBox.height
+            holder.pageIV.setImageBitmap(renderer.renderImage(position, width / pageWidth))
         }
     }
 }
