@@ -79,8 +79,9 @@ class PlacesJobsTest {
         val feed = onScreen(main) as MainFragment
         AppRun.waitFor { feed.adapter.news.size == 10 }
         val rv = feed.newsListRV!!
-        // Scrolling to the end asks the backend for the next page, up to its last (30 news in 3 pages).
-        for (size in listOf(20, 30)) { rv.scrollBy(0, 100000); AppRun.waitFor { feed.adapter.news.size == size && !feed.adapter.isLoading } }
+        // Scrolling to the end asks the backend for the next pages, up to its last (30 news in 3 pages;
+        // the loading row's own layout may ask for the third page before the second one has come).
+        AppRun.waitFor { rv.scrollBy(0, 100000); feed.adapter.news.size == 30 && !feed.adapter.isLoading }
         rv.scrollBy(0, 100000); AppRun.waitFor { !feed.adapter.isLoading }
         assertEquals(30, feed.adapter.news.size)
         assertEquals(30, feed.adapter.itemCount)
