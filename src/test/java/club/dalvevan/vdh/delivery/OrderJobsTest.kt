@@ -27,6 +27,7 @@ import club.dalvevan.vdh.delivery.view.payment.PaymentFragment
 import club.dalvevan.vdh.usecases.library.customviews.other.FieldType
 import club.dalvevan.vdh.usecases.library.customviews.other.view.OtherLayout
 import club.dalvevan.vdh.testing.AppRun
+import club.dalvevan.vdh.view.activity.MainActivity
 import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.incrdecrview.IncrDecrView
 import com.google.android.gms.location.StandInLocation
@@ -96,6 +97,14 @@ class OrderJobsTest {
         return find()!!.requireView()
     }
 
+    /**
+     * Waits, as a person's pace would, until the basket that the app loads at start (once the user's data is in)
+     * has arrived: the catalog shows its bar from the basket it finds when its products come (nothing redraws the
+     * bar for a basket that arrives later), and repeating an order asks to clear only a basket the app holds.
+     */
+    private fun basketArrived(main: Activity) =
+        AppRun.waitFor { (main as MainActivity).basketManager.basket.currentBasketList.isNotEmpty() }
+
     /** Logs in with a basket of Margherita x2 and Lemonade x1 at Khreshchatyk, then opens the basket from the catalog's bar. */
     private fun openBasket(phone: String): Activity {
         val token = AppRun.logIn(phone)
@@ -108,6 +117,7 @@ class OrderJobsTest {
         main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[3].performClick()
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept)?.isEnabled == true }
         main.findViewById<View>(R.id.fragment_delivery_map_rb_pickup).performClick()
+        basketArrived(main)
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
         AppRun.waitFor { main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)?.getChildAt(0) != null }
         main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv).getChildAt(0).performClick()
@@ -174,6 +184,7 @@ class OrderJobsTest {
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept)?.isEnabled == true }
         main.findViewById<View>(R.id.fragment_delivery_map_iv_center_loc).performClick()
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search).text.startsWith("Point St, 49.8425") }
+        basketArrived(main)
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
         AppRun.waitFor { screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
         main.findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
@@ -190,7 +201,38 @@ class OrderJobsTest {
         firstButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
     }
 
-        /** Does the payment provider's part: opens the page the WebView was given and follows its link [id] as the WebView would. */
+    @Test
+    fun checkoutRefusesTooLittleChangeThenPlacesTheOrder() {
+        val phone = "+380507770024"
+        val main = openCheckout(phone)
+        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_delivery_address).text.startsWith("Point St, 49.8425"))
+        assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_total_sum).text.contains("465"))
+        val confirm = main.findViewById<View>(R.id.fragment_checkout_btn_confirm)
+        main.findViewById<View>(R.id.fragment_checkout_rb_cash).performClick()
+        main.findViewById<EditText>(R.id.fragment_checkout_et_apartment).setText("12")
+        main.findViewById<EditText>(R.id.fragment_checkout_et_comment).setText("Ring twice")
+        // Change smaller than the total is refused and cleared.
+        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("300")
+        confirm.performClick()
+        dialog(main, "ValidateChangeDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
+        assertEquals("", main.findViewById<EditText>(R.id.fragment_checkout_et_change).text.toString())
+        assertTrue(AppRun.backend.orders.none { it.userPhone == phone })
+
+        pickTime(main)
+        main.findViewById<EditText>(R.id.fragment_checkout_et_change).setText("500")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap in 600 ms
+        confirm.performClick()
+        dialog(main, "CheckoutSuccessDialog")
+        AppRun.savePicture(main, "job24-checkout")
+        val order = AppRun.backend.orders.single { it.userPhone == phone }
+        assertEquals(listOf("delivery", "cash", "Ring twice", "12"), listOf(order.deliveryType, order.paymentSlug, order.comment, order.address!!.apartments))
+        assertTrue(order.address!!.street.startsWith("Point St, 49.8425"))
+        assertEquals(listOf(500.0, 425.0, 40.0), listOf(order.change.toDouble(), order.sum, order.deliveryPrice))
+        assertTrue(order.onTime!!.isAfter(LocalDateTime.now().plusMinutes(55)))
+        AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() }
+    }
+
+    /** Does the payment provider's part: opens the page the WebView was given and follows its link [id] as the WebView would. */
     private fun followPaymentLink(webView: WebView, id: String): String {
         val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.body()!!.string() }
         val url = Regex("id=\"$id\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
@@ -237,6 +279,7 @@ class OrderJobsTest {
         addToBasket(token, 3, 32, 1)
         val main = AppRun.launch().get()
         AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
+        basketArrived(main)
         main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[6].performClick()
         AppRun.waitFor { main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll)?.getItemView(FieldType.ORDERS) != null }
         main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll).getItemView(FieldType.ORDERS)!!.performClick()
