@@ -58,7 +58,7 @@ object AppRun {
     }
 
     /** As Android does, an activity that finishes in onCreate is neither started nor shown. */
-    private fun start(controller: ActivityController<out Activity>): ActivityController<out Activity> {
+    fun start(controller: ActivityController<out Activity>): ActivityController<out Activity> {
         context
         started.add(controller)
         controller.create()

@@ -266,7 +266,7 @@ class PlacesJobsTest {
         Robolectric.buildService(FirebaseMessageService::class.java, push).create().startCommand(0, 1)
         val notifications = AppRun.context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         val opened = shadowOf(shadowOf(notifications).allNotifications.last().contentIntent).savedIntent
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened).create().start().postCreate(null).resume().visible().get()
+        val main = AppRun.start(Robolectric.buildActivity(MainActivity::class.java, opened)).get() as MainActivity
         AppRun.waitFor { (main.supportFragmentManager.findFragmentByTag("FeedbackPushDialog") as? DialogFragment)?.view != null }
         val dialog = (main.supportFragmentManager.findFragmentByTag("FeedbackPushDialog") as DialogFragment).requireView()
         dialog.findViewById<ViewGroup>(R.id.dialog_feedback_ratingbar).getChildAt(3).performClick()

@@ -26,14 +26,15 @@ data class DeliveryTime(
 
     /**
      * Whether the time of day of date lies from start to end (both included); an end before the
-     * start runs past midnight. Hours that are not known do not restrict.
+     * start runs past midnight, and an end equal to the start means all day. Hours that are not
+     * known do not restrict.
      */
     fun isWithinRange(date: Date): Boolean {
         val from = minutesOfDay(start) ?: return true
         val to = minutesOfDay(end) ?: return true
         val now = Calendar.getInstance().apply { time = date }
             .let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
-        return if (from <= to) now in from..to else now >= from || now <= to
+        return if (from == to) true else if (from < to) now in from..to else now >= from || now <= to
     }
 
     private fun minutesOfDay(time: String?): Int? {

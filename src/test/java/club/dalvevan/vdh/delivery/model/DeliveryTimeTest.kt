@@ -22,5 +22,7 @@ class DeliveryTimeTest {
         val night = DeliveryTime("20:00", "02:00", null)
         assertTrue(night.isWithinRange(at(1, 0)))
         assertFalse(night.isWithinRange(at(12, 0)))
+        // The same start and end: all day.
+        assertTrue(DeliveryTime("00:00", "00:00", null).isWithinRange(at(12, 0)))
     }
 }

@@ -49,8 +49,7 @@ class AppWideJobsTest {
     private fun open(notification: Notification): MainActivity {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        return main
+        return AppRun.start(Robolectric.buildActivity(MainActivity::class.java, intent)).get() as MainActivity
     }
 
     @Test
