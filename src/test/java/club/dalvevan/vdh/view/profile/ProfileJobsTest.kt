@@ -181,7 +181,9 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         AppRun.waitFor { AppRun.backend.user(phone)!!.notifications == listOf(second) }
 
-        // Back on the profile, the badge counts the one left unread.
+        // The profile tab's badge already counts the one left unread; back on the profile, its row does too.
+        val profileTab = main.bottomNavView.navItemsViews[BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == R.id.profileFragment }]
+        AppRun.waitFor { profileTab.badgeTV.text == "1" }
         main.onBackPressed()
         AppRun.waitFor { screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }
     }
