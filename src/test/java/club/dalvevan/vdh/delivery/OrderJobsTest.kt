@@ -32,12 +32,8 @@ import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.incrdecrview.IncrDecrView
 import com.google.android.gms.location.StandInLocation
 import java.util.Locale
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -75,16 +71,6 @@ class OrderJobsTest {
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
             .childFragmentManager.primaryNavigationFragment
 
-    private fun addToBasket(token: String, restaurantId: Int, productId: Int, quantity: Int) =
-        post(token, "api/v1/delivery/order-products", JSONObject().put("product_id", productId).put("quantity", quantity)
-            .put("restaurant_id", restaurantId).put("modification_ids", JSONArray()))
-
-    private fun post(token: String, path: String, body: JSONObject) {
-        val request = Request.Builder().url(AppRun.backend.url + path).header("Authorization", "Bearer $token")
-            .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
-        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body()!!.string() } }
-    }
-
     /** A dialog shown under [tag] on any fragment manager of the activity, once its view is up. */
     private fun dialog(activity: Activity, tag: String): View {
         fun find(): DialogFragment? {
@@ -108,8 +94,8 @@ class OrderJobsTest {
     /** Logs in with a basket of Margherita x2 and Lemonade x1 at Khreshchatyk, then opens the basket from the catalog's bar. */
     private fun openBasket(phone: String): Activity {
         val token = AppRun.logIn(phone)
-        addToBasket(token, 1, 11, 2)
-        addToBasket(token, 1, 31, 1)
+        AppRun.addToBasket(token, 1, 11, 2)
+        AppRun.addToBasket(token, 1, 31, 1)
         // Location granted, so that no permission request is left open for later runs (Dexter keeps one per process).
         shadowOf(AppRun.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val main = AppRun.launch().get()
@@ -174,8 +160,8 @@ class OrderJobsTest {
      */
     private fun openCheckout(phone: String): Activity {
         val token = AppRun.logIn(phone)
-        addToBasket(token, 3, 11, 2)
-        addToBasket(token, 3, 31, 1)
+        AppRun.addToBasket(token, 3, 11, 2)
+        AppRun.addToBasket(token, 3, 31, 1)
         shadowOf(AppRun.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         StandInLocation.set(49.8425, 24.0300)
         val main = AppRun.launch().get()
@@ -272,11 +258,10 @@ class OrderJobsTest {
     fun ordersListDetailsAndRepeat() {
         val phone = "+380507770026"
         val token = AppRun.logIn(phone)
-        addToBasket(token, 3, 11, 2)
-        addToBasket(token, 3, 31, 1)
-        post(token, "api/v1/delivery/orders", JSONObject().put("restaurant_id", 3).put("delivery_type", "delivery").put("payment_type_id", 1)
-            .put("product_ids", JSONArray(AppRun.backend.basket(phone).map { it.id })).put("street", "Rynok Sq, 1").put("coordinates", "49.8419,24.0315"))
-        addToBasket(token, 3, 32, 1)
+        AppRun.addToBasket(token, 3, 11, 2)
+        AppRun.addToBasket(token, 3, 31, 1)
+        AppRun.orderAtRynok(phone, token)
+        AppRun.addToBasket(token, 3, 32, 1)
         val main = AppRun.launch().get()
         AppRun.waitFor { main.findViewById<View>(R.id.activity_main_bottom_nav)?.isShown == true }
         basketArrived(main)

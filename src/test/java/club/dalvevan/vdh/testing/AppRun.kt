@@ -14,6 +14,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,6 +89,16 @@ object AppRun {
         prefs.saveIsGuest(false)
         return token
     }
+
+    /** Adds a product to the user's basket at the backend, as the product card does. */
+    fun addToBasket(token: String, restaurantId: Int, productId: Int, quantity: Int) =
+        post("api/v1/delivery/order-products", JSONObject().put("product_id", productId).put("quantity", quantity)
+            .put("restaurant_id", restaurantId).put("modification_ids", JSONArray()), token)
+
+    /** Orders the whole basket for delivery from Rynok (restaurant 3, open day and night), as the checkout does. */
+    fun orderAtRynok(phone: String, token: String) =
+        post("api/v1/delivery/orders", JSONObject().put("restaurant_id", 3).put("delivery_type", "delivery").put("payment_type_id", 1)
+            .put("product_ids", JSONArray(backend.basket(phone).map { it.id })).put("street", "Rynok Sq, 1").put("coordinates", "49.8419,24.0315"), token)
 
     /** Posts [body] to the backend as the app does, with the user's token when one is given. */
     fun post(path: String, body: JSONObject, token: String? = null): JSONObject {

@@ -31,8 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.yariksoffice.lingver.Lingver
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -203,9 +201,8 @@ class ProfileJobsTest {
         assertEquals(main.getString(R.string.orders_history), (screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title)).text)
 
         // An order placed at Rynok, which delivers day and night, shows when the tab is opened again.
-        AppRun.post("api/v1/delivery/order-products", JSONObject().put("product_id", 11).put("quantity", 1).put("restaurant_id", 3).put("modification_ids", JSONArray()), token)
-        AppRun.post("api/v1/delivery/orders", JSONObject().put("restaurant_id", 3).put("delivery_type", "delivery").put("payment_type_id", 1)
-            .put("product_ids", JSONArray(AppRun.backend.basket(phone).map { it.id })).put("street", "Rynok Sq, 1").put("coordinates", "49.8419,24.0315"), token)
+        AppRun.addToBasket(token, 3, 11, 1)
+        AppRun.orderAtRynok(phone, token)
         main.bottomNavView.navItemsViews[tabs.indexOfFirst { it.menuNavFragmentId == R.id.mainFragment }].performClick()
         AppRun.waitFor { screen(main) !is OrderHistoryFragment }
         history.performClick()
