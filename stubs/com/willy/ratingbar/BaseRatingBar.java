@@ -60,10 +60,6 @@ public class BaseRatingBar extends LinearLayout {
         changeRating(rating, false);
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }

@@ -16,11 +16,8 @@ import java.util.Locale
  */
 class Lingver private constructor(private val prefs: SharedPreferences, private val defaultLocale: Locale) {
 
-    val locale: Locale
+    private val locale: Locale
         get() = prefs.getString(LANGUAGE_KEY, null)?.let { Locale.forLanguageTag(it) } ?: defaultLocale
-
-    val language: String
-        get() = locale.language
 
     @JvmOverloads
     fun setLocale(context: Context, language: String, country: String = "", variant: String = "") {

@@ -1,5 +1,6 @@
 package club.dalvevan.vdh
 
+import android.os.Looper
 import android.view.View
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.view.activity.LoginActivity
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -29,6 +31,10 @@ class StartTest {
         val login = AppRun.next(launcher).get()
         assertEquals(LoginActivity::class.java, login.javaClass)
         AppRun.waitFor { login.findViewById<View>(R.id.fragment_login_screen_logo_iv)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The logo config keeps the logo's constraints: it is laid out with its size.
+        val logo = login.findViewById<View>(R.id.fragment_login_screen_logo_iv)
+        assertTrue(logo.width > 0 && logo.height > 0)
         AppRun.savePicture(login, "start-login")
     }
 

@@ -38,7 +38,7 @@ class UIConfigHelper @Inject constructor(val appContext: Context) {
                             // Cloning keeps the parent's existing constraints, so applyTo changes
                             // only this view's vertical bias.
                             ConstraintSet().apply {
-                                clone(this@apply)
+                                clone(vTree.parent as ConstraintLayout)
                                 setVerticalBias(vTree.id, vConf.verticalBias)
                             }.also {
                                 it.applyTo(this)

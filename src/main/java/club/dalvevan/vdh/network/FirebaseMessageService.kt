@@ -70,9 +70,9 @@ class FirebaseMessageService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtras(extra)
         // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the intent fire only
-        // once.
+        // once; FLAG_UPDATE_CURRENT puts this push's extras in place of an earlier unsent one's.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-            PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // This channel id must match the one created below. From Oreo on, the channel's importance
         // and sound apply rather than the builder's priority and sound.

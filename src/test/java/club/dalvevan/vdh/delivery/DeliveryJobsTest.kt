@@ -6,6 +6,8 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
@@ -189,9 +191,22 @@ class DeliveryJobsTest {
         val names = (0..1).map { (list.adapter as EstablishmentsDeliveryAdapter).list[it].description.title }
         assertEquals(listOf("VDH Khreshchatyk", "VDH Rynok"), names)
         AppRun.savePicture(main, "jobs-delivery-establishments")
+        // Neither delivers there: their rows are blocked and a tap opens nothing.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(onScreen(main) is EstablishmentsDeliveryFragment)
+        // For pickup every row is open: the first opens its catalog.
+        main.onBackPressed()
+        AppRun.waitFor { (onScreen(main) as? DeliveryMapFragment)?.view != null }
+        main.findViewById<RadioButton>(R.id.fragment_delivery_map_rb_pickup).performClick()
+        main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
+        AppRun.waitFor { (onScreen(main) as? EstablishmentsDeliveryFragment)?.view != null }
+        val pickup = main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)
+        AppRun.waitFor { pickup.findViewHolderForAdapterPosition(0) != null }
+        val first = (pickup.adapter as EstablishmentsDeliveryAdapter).list[0].description.title
+        pickup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppRun.waitFor { (onScreen(main) as? CatalogFragment)?.view != null }
-        assertEquals("VDH Khreshchatyk", main.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(first, main.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
     @Test
@@ -230,6 +245,11 @@ class DeliveryJobsTest {
         AppRun.waitFor { blocks.getChildAt(1).findViewById<RecyclerView>(R.id.block_modifications_list).findViewHolderForAdapterPosition(0) != null }
         option(0, 1).performClick()
         option(1, 0).performClick()
+        // The chosen size's box is checked and drawn.
+        AppRun.waitFor {
+            blocks.getChildAt(0).findViewById<RecyclerView>(R.id.block_modifications_list).findViewHolderForAdapterPosition(1)
+                ?.itemView?.findViewById<CheckBox>(R.id.item_modification_cb)?.let { it.isChecked && it.width > 0 } == true
+        }
         dialog.incrDecrView.incrBtn.performClick()
         AppRun.savePicture(main, "jobs-delivery-card")
         dialog.saveBtn.performClick()

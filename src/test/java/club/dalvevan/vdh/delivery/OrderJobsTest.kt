@@ -127,7 +127,10 @@ class OrderJobsTest {
         bar.findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
         AppRun.waitFor { screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
 
-        row(main, "Margherita").findViewById<IncrDecrView>(R.id.item_catalog_content_block_quantity).incrBtn.performClick()
+        // The quantity control is drawn at its size: 32 dp buttons.
+        val plus = row(main, "Margherita").findViewById<IncrDecrView>(R.id.item_catalog_content_block_quantity).incrBtn
+        assertEquals((32 * main.resources.displayMetrics.density).toInt(), plus.width)
+        plus.performClick()
         AppRun.waitFor { AppRun.backend.basket(phone).first { it.productId == 11 }.quantity == 3 }
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_basket_delivery_block_cost).text.contains("605") }
 
@@ -194,6 +197,9 @@ class OrderJobsTest {
         assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_delivery_address).text.startsWith("Point St, 49.8425"))
         assertTrue(main.findViewById<TextView>(R.id.fragment_checkout_tv_total_sum).text.contains("465"))
         val confirm = main.findViewById<View>(R.id.fragment_checkout_btn_confirm)
+        // The payment choices show the restaurant's titles.
+        val cashTitle = main.findViewById<View>(R.id.fragment_checkout_rb_cash).findViewById<TextView>(R.id.twoline_radio_btn_tv_title)
+        assertTrue(cashTitle.isShown && cashTitle.text.toString() == "Cash")
         main.findViewById<View>(R.id.fragment_checkout_rb_cash).performClick()
         main.findViewById<EditText>(R.id.fragment_checkout_et_apartment).setText("12")
         main.findViewById<EditText>(R.id.fragment_checkout_et_comment).setText("Ring twice")

@@ -6,6 +6,8 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
@@ -201,6 +203,10 @@ class PlacesJobsTest {
         assertEquals("Obolonskyi Ave, 21, Kyiv", main.findViewById<TextView>(R.id.fragment_restaurant_details_address).text.toString())
         // Today's hours: they differ by weekday (09:00 - 23:00, or past midnight at the weekend).
         assertTrue(Regex("09:00 - \\d\\d:00").matches(main.findViewById<TextView>(R.id.fragment_restaurant_details_time).text))
+        // The open/closed dots are tinted; the screen's white background stays white.
+        val background = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        onScreen(main)!!.requireView().background.apply { setBounds(0, 0, 1, 1) }.draw(Canvas(background))
+        assertEquals(Color.WHITE, background.getPixel(0, 0))
         AppRun.savePicture(main, "jobs-restaurant-details")
         main.findViewById<View>(R.id.fragment_restaurant_details_call_button).performClick()
         val phones = dialogItems(main, "CallDialog")

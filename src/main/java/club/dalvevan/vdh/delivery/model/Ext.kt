@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.utils.Currency
-import club.dalvevan.vdh.utils.key
+import club.dalvevan.vdh.utils.getKey
 import club.dalvevan.vdh.utils.getText
 
 /**
@@ -22,7 +22,7 @@ fun String.formatCurrency(context: Context, currencyKey: String) =
     "$this ${context.getText(currencyKey, R.string.ua_currency)}"
 
 fun Double.priceString(context: Context, currency: Currency = Currency.current) =
-    formatWithoutZero().formatCurrency(context, currency.key)
+    formatWithoutZero().formatCurrency(context, getKey(currency))
 
 
 fun List<EstablishmentDeliveryObject>.updateDistances(position: Location) = forEach {

@@ -90,7 +90,7 @@ class DataModule {
 
         // The domain switch decides which backend host is used
         val actualBaseUrl = if (domainSwitchHelper.mode)
-            baseUrl else System.getProperty(OTHER_BASE_URL, baseUrl)
+            baseUrl else System.getProperty(OTHER_BASE_URL, "https://secondary.example")
 
         return Retrofit.Builder().apply {
             addConverterFactory(GsonConverterFactory.create(gson))

@@ -218,7 +218,7 @@ class MainActivity: BaseActivity(), OnBackPressedSelector, HasSupportFragmentInj
 
 						val orderId = it.getString("order_id")
 						val resName = it.getString("restaurant_name")
-						val pushText = it.getString("text") ?: return@let
+						val pushText = it.getString("text")
 						// The push "text" is read as a "yyyy-MM-dd HH:mm:ss" timestamp and shown
 						// as "dd.MM.yyyy", a localised word, then "HH:mm".
 						val pushDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(pushText)

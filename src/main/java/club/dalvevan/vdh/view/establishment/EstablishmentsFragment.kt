@@ -112,9 +112,6 @@ fun Fragment.openGoogleMaps(uri: String) {
         },
         cancel = {
           Timber.i("cancel")
-        },
-        onPermissionDenied = {
-          requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0)
         }
     )
 

@@ -87,7 +87,7 @@ class AuthCodeFragment : ContextFragment() {
             val isRegistration = bundle.getBoolean("isRegistration")
             // The bundle must carry "phoneNumber"; getBundle always puts it, and without it this
             // line throws.
-            authCodeViewModel.setUserData(phoneNumber!!, isRegistration, bundle.getString("preToken", ""))
+            authCodeViewModel.setUserData(phoneNumber!!, isRegistration, bundle.getString(AuthFragment.PRE_TOKEN, ""))
         } else {
             Timber.e("AuthCodeFragment opened without arguments")
         }
@@ -353,7 +353,7 @@ class AuthCodeFragment : ContextFragment() {
             val bundle = Bundle()
             bundle.putString("phoneNumber", phoneNumber)
             bundle.putBoolean("isRegistration", preLoginResponse.isRegistration)
-            bundle.putString("preToken", preLoginResponse.preToken)
+            bundle.putString(AuthFragment.PRE_TOKEN, preLoginResponse.preToken)
             return bundle
         }
     }

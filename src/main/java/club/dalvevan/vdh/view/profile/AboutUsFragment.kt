@@ -48,7 +48,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
         // Set the number of app version
         val version = "${context?.getString(R.string.version)} 1.0 (1)"
         val appVersionTV = view.findViewById<AppCompatTextView>(R.id.fragment_aboutus_tv_app_ver)
-        // getMode() false means development here, matching the "Development" label in the switch
+        // mode false means development here, matching the "Development" label in the switch
         // dialog below.
         appVersionTV.text = if (!domainSwitchHelper.mode) "$version Dev"
         else version
@@ -82,7 +82,7 @@ class AboutUsFragment : ContextFragment(), Toolbar {
         }
 
         // The logo view is handed to domainSwitchHelper as the trigger. The dialog reports
-        // whatever getMode() returns when the callback runs.
+        // whatever mode reads when the callback runs.
         domainSwitchHelper.initSwitch(view.findViewById<View>(R.id.fragment_aboutus_logo))
         {
             val mode = if (domainSwitchHelper.mode) "Production" else "Development"

@@ -2,23 +2,19 @@ package club.dalvevan.vdh.viewmodel.bonus_card
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.MutableLiveData
 
 import club.dalvevan.vdh.R
-import club.dalvevan.vdh.model.network.dtos.UserDataObjectResponse
 import club.dalvevan.vdh.model.repository.UserDataRemoteInteractor
 import club.dalvevan.vdh.model.sharedprefs.SharedPreferencesHelper
 import club.dalvevan.vdh.usecases.RxEvent
 import club.dalvevan.vdh.usecases.library.base.usecases.RxBusGlobal
 import club.dalvevan.vdh.usecases.library.base.viewmodel.BaseViewModel
-import club.dalvevan.vdh.usecases.library.repository.network.launchSafe
 import club.dalvevan.vdh.utils.loyalty.LoyaltyHelper
 
 import javax.inject.Inject
 
 /**
- * The bonus card screen: each showing reloads the user from the server (card number, balance,
- * level) and is counted; a user whose balance is enough and who has seen the card a few times is
+ * The bonus card screen: each showing is counted; a user whose balance is enough and who has seen the card a few times is
  * asked once to rate the app.
  */
 class BonusCardViewModel @Inject constructor(
@@ -33,18 +29,9 @@ class BonusCardViewModel @Inject constructor(
         private const val REVIEW_ASKED = "in_app_review_asked"
     }
 
-    val userDataLoaded = MutableLiveData<UserDataObjectResponse>()
-
     fun bonusCardShowed() {
         val prefs = sharedPreferencesHelper.sharedPreferences
         prefs.edit().putInt(CARD_SHOWS, prefs.getInt(CARD_SHOWS, 0) + 1).apply()
-        launchSafe(::handleError) {
-            userDataRemoteInteractor.getUserData(sharedPreferencesHelper.loginPrefs.getToken())
-                .getResultSafe({
-                    loyaltyHelper.setup(it)
-                    userDataLoaded.value = it
-                }, { handleError(Exception(it.peekContent().errorMessage)) })
-        }
     }
 
     /**

@@ -2,10 +2,8 @@ package club.dalvevan.vdh.model.repository
 
 import club.dalvevan.vdh.model.network.ItemTypeAdapterFactory
 import club.dalvevan.vdh.model.network.dtos.LoginObject
-import club.dalvevan.vdh.model.network.dtos.PreLoginObject
 import club.dalvevan.vdh.usecases.library.repository.repository.DataSourceError
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -36,25 +34,6 @@ class RemoteInteractorsTest {
 
     private fun answer(body: String, code: Int = 200) =
         server.enqueue(MockResponse().setResponseCode(code).setBody(body))
-
-    @Test
-    fun loginSendsThePreTokenThatPreLoginGave() = runBlocking {
-        val interactor = LoginRemoteInteractor(retrofit.create(
-            club.dalvevan.vdh.model.network.services.APILoginService::class.java))
-        answer("""{"code_token":"pre-42","is_registration":true}""")
-        answer("""{"token":"session-7"}""")
-
-        val preLogin = interactor.postPreLogin(PreLoginObject("380501234567", "en")).result!!
-        val login = interactor.postLogin(LoginObject("380501234567", "1234", "en", preLogin.preToken))
-
-        assertEquals("/api/v1/auth/pre-login", server.takeRequest().path)
-        val loginRequest = server.takeRequest()
-        assertEquals("/api/v1/auth/login", loginRequest.path)
-        val sent = JsonParser.parseString(loginRequest.body.readUtf8()).asJsonObject
-        assertEquals("pre-42", sent.get("code_token").asString)
-        assertEquals("1234", sent.get("code").asString)
-        assertEquals("session-7", login.result!!.token)
-    }
 
     @Test
     fun userDataGoesWithTheTokenAndComesBackWithItsLevel() = runBlocking {

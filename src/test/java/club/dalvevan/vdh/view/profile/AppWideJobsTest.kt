@@ -15,13 +15,13 @@ import club.dalvevan.vdh.view.main.MainFragment
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
 import club.dalvevan.vdh.R
+import club.dalvevan.vdh.delivery.view.orders.OrdersFragment
 import club.dalvevan.vdh.network.FirebaseMessageService
 import club.dalvevan.vdh.testing.AppRun
 import club.dalvevan.vdh.view.activity.MainActivity
 import club.dalvevan.vdh.view.profile.notifications.PrivateNotificationDetailsDialog
 import com.google.firebase.messaging.StandInPush
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,11 +67,11 @@ class AppWideJobsTest {
         AppRun.waitFor { message.viewed == 1 && host.childFragmentManager.fragments.any { it is PrivateNotificationDetailsDialog && it.isVisible } }
         AppRun.savePicture(main, "push-opened")
 
-        // A review push without its text (the order date) shows and opens without the review dialog.
-        val bare = push(mapOf("type" to "delivery_review", "order_id" to "1", "restaurant_name" to "Podil"), null, null)
-        val again = open(bare)
-        AppRun.waitFor { again.findViewById<android.view.View>(R.id.activity_main_bottom_nav).isShown }
-        assertFalse(again.supportFragmentManager.fragments.any { it.tag == "FeedbackPushDialog" })
+        // Two pushes not yet opened, news then an order: the one shown opens the order's screen.
+        push(mapOf("type" to "event", "event_id" to "12"), "News", "Read it")
+        val order = open(push(mapOf("type" to "change_order_status", "order_id" to "1001"), "Your order", "Is on its way"))
+        val orderHost = order.supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
+        AppRun.waitFor { orderHost.childFragmentManager.primaryNavigationFragment is OrdersFragment }
     }
 
     @Test

@@ -55,13 +55,14 @@ class ProfileJobsTest {
     private fun screen(activity: Activity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
 
     /** A registered user with a name logs in; the main screen opens and the profile tab is tapped. */
+    private fun index(tab: Int) = BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == tab }
+
     private fun openProfile(phone: String, name: String, logIn: Boolean = true): MainActivity {
         if (logIn) AppRun.logIn(phone)
         AppRun.backend.user(phone)!!.apply { this.name = name; surname = "Tester"; registration = false }
         val main = AppRun.launch().get() as MainActivity
         AppRun.waitFor { main.bottomNavView.navItemsViews.isNotEmpty() && main.bottomNavView.isShown }
-        val index = BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == R.id.profileFragment }
-        main.bottomNavView.navItemsViews[index].performClick()
+        main.bottomNavView.navItemsViews[index(R.id.profileFragment)].performClick()
         AppRun.waitFor {
             screen(main) is ProfileFragment &&
                 main.findViewById<TextView>(R.id.fragment_profile_user_name)?.text?.contains(name) == true
@@ -87,8 +88,9 @@ class ProfileJobsTest {
         item(main, FieldType.LANGUAGE).performClick()
         AppRun.waitFor { dialogRow(main, "LanguageDialog", "Украинский") != null }
         dialogRow(main, "LanguageDialog", "Украинский")!!.performClick()
-        assertEquals("uk", Lingver.getInstance().language)
-        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val restarted = AppRun.next(main).get() as MainActivity
+        AppRun.waitFor { restarted.bottomNavView.navItemsViews.isNotEmpty() }
+        assertEquals("Профіль", restarted.bottomNavView.navItemsViews[index(R.id.profileFragment)].titleTV.text.toString())
         Lingver.getInstance().setLocale(main, "en")
 
         // Log out: cancelling keeps the session; confirming forgets the token and opens the login.
@@ -180,7 +182,7 @@ class ProfileJobsTest {
         AppRun.waitFor { AppRun.backend.user(phone)!!.notifications == listOf(second) }
 
         // The profile tab's badge already counts the one left unread; back on the profile, its row does too.
-        val profileTab = main.bottomNavView.navItemsViews[BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == R.id.profileFragment }]
+        val profileTab = main.bottomNavView.navItemsViews[index(R.id.profileFragment)]
         AppRun.waitFor { profileTab.badgeTV.text == "1" }
         main.onBackPressed()
         AppRun.waitFor { screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }

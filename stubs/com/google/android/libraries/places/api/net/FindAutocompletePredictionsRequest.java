@@ -13,18 +13,12 @@ import java.util.List;
 public final class FindAutocompletePredictionsRequest {
     private final String query;
     private final RectangularBounds locationRestriction;
-    private final LatLng origin;
     private final List<String> countries;
-    private final TypeFilter typeFilter;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         this.query = builder.query;
         this.locationRestriction = builder.locationRestriction;
-        this.origin = builder.origin;
         this.countries = builder.countries;
-        this.typeFilter = builder.typeFilter;
-        this.sessionToken = builder.sessionToken;
     }
 
     public static Builder builder() {
@@ -39,29 +33,14 @@ public final class FindAutocompletePredictionsRequest {
         return locationRestriction;
     }
 
-    public LatLng getOrigin() {
-        return origin;
-    }
-
     public List<String> getCountries() {
         return countries;
-    }
-
-    public TypeFilter getTypeFilter() {
-        return typeFilter;
-    }
-
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
     }
 
     public static final class Builder {
         private String query;
         private RectangularBounds locationRestriction;
-        private LatLng origin;
         private List<String> countries = Collections.emptyList();
-        private TypeFilter typeFilter;
-        private AutocompleteSessionToken sessionToken;
 
         public Builder setQuery(String query) {
             this.query = query;
@@ -73,8 +52,8 @@ public final class FindAutocompletePredictionsRequest {
             return this;
         }
 
+        /** The stand-in measures no distances, so the origin changes nothing. */
         public Builder setOrigin(LatLng origin) {
-            this.origin = origin;
             return this;
         }
 
@@ -83,13 +62,13 @@ public final class FindAutocompletePredictionsRequest {
             return this;
         }
 
+        /** The stand-in's places are all addresses, so the filter changes nothing. */
         public Builder setTypeFilter(TypeFilter typeFilter) {
-            this.typeFilter = typeFilter;
             return this;
         }
 
+        /** The stand-in bills nothing, so the session changes nothing. */
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.delivery.model.Modification
@@ -68,7 +68,7 @@ class ModificationAdapter(
     }
 
     class ModificationVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.item_modification_cb)
+        val checkBox: CheckBox = itemView.findViewById(R.id.item_modification_cb)
         val titleTV: TextView = itemView.findViewById(R.id.item_modification_title)
         val priceTV: TextView = itemView.findViewById(R.id.item_modification_price)
     }

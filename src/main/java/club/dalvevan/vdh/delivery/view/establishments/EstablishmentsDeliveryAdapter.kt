@@ -81,10 +81,6 @@ class EstablishmentsDeliveryAdapter(
         } else {
             hideBlock(holder, position)
         }
-
-        holder.itemView.setOnClickListener {
-            listener.onEstablishmentsDeliveryClicked(position, list[position])
-        }
     }
 
     private fun getTimeString(estab: EstablishmentDeliveryObject): String {

@@ -28,7 +28,8 @@ class LocationManager {
     }
 
     /**
-     * Without a location permission only onPermissionDenied runs. With no provider enabled cancel
+     * Without a location permission only onPermissionDenied runs; by default the fragment asks for
+     * it and answers in its own onRequestPermissionsResult. With no provider enabled cancel
      * runs and the result gets null. Otherwise success runs and the result gets the newest last
      * known location, or else the next fix (null after LOCATION_TIMEOUT_MS); a fix that comes after
      * the fragment has left its activity is dropped.
@@ -40,7 +41,7 @@ class LocationManager {
         activity: Activity,
         success: () -> Unit = {},
         cancel: () -> Unit = {},
-        onPermissionDenied: () -> Unit = {}
+        onPermissionDenied: () -> Unit = { askPermission(fragment) }
     ) {
         if (!hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
             !hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -89,6 +90,10 @@ class LocationManager {
             onPermissionDenied()
         }
     }
+
+    @Suppress("DEPRECATION")
+    private fun askPermission(fragment: Fragment) = fragment.requestPermissions(
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0)
 
     private fun hasPermission(activity: Activity, permission: String) =
         ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED

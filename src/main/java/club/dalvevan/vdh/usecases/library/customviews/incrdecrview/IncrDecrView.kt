@@ -3,10 +3,12 @@ package club.dalvevan.vdh.usecases.library.customviews.incrdecrview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.AppCompatButton
+import club.dalvevan.vdh.R
 
 /**
  * Minus button, number, plus button. The number stays within [min, max] (0 and Int.MAX_VALUE
@@ -23,19 +25,17 @@ class IncrDecrView @JvmOverloads constructor(
     private var current = 0
     private var listener: OnNumberChangedListener? = null
 
-    val decrBtn = AppCompatButton(context)
-    val incrBtn = AppCompatButton(context)
-    val numberTV = TextView(context)
+    val decrBtn: Button
+    val incrBtn: Button
+    val numberTV: TextView
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        decrBtn.text = "\u2212"
-        incrBtn.text = "+"
-        numberTV.gravity = Gravity.CENTER
-        addView(decrBtn, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        addView(numberTV, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        addView(incrBtn, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        LayoutInflater.from(context).inflate(R.layout.view_incr_decr, this, true)
+        decrBtn = findViewById(R.id.incr_decr_decr)
+        incrBtn = findViewById(R.id.incr_decr_incr)
+        numberTV = findViewById(R.id.incr_decr_number)
         decrBtn.setOnClickListener { if (current > min) change(current - 1) }
         incrBtn.setOnClickListener { if (current < max) change(current + 1) }
         show()

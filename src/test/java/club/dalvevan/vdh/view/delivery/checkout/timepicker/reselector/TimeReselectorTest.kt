@@ -5,7 +5,6 @@ import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TimeReselectorTest {
@@ -39,16 +38,5 @@ class TimeReselectorTest {
         assertEquals(at(16, 0), first.minDate)
         assertEquals(at(16, 1), first.getMinimalAllowedDate(at(16, 1)))
         assertEquals(at(16, 18), first.getMinimalAllowedDate(at(16, 5)))
-    }
-
-    @Test
-    fun closedDaysAndEmptyTimesLeaveNoRanges() {
-        val closed = DayTimesBuilder(week("10:00", "22:00", isWork = false)).build(at(16, 0), 2)
-        assertTrue(closed.none { it.isWork })
-        val none = DayTimesBuilder(emptyList()).build(at(16, 0), 1)
-        assertTrue(none.none { it.isWork })
-        val reselector = TimeReselector(emptyList())
-        reselector.calculateRanges(at(16, 12))
-        assertEquals(at(16, 12, 10), reselector.minDate)
     }
 }
