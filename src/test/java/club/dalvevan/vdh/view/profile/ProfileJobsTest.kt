@@ -91,6 +91,7 @@ class ProfileJobsTest {
         val restarted = AppRun.next(main).get() as MainActivity
         AppRun.waitFor { restarted.bottomNavView.navItemsViews.isNotEmpty() }
         assertEquals("Профіль", restarted.bottomNavView.navItemsViews[index(R.id.profileFragment)].titleTV.text.toString())
+        AppRun.savePicture(restarted, "profile-ukrainian")
         Lingver.getInstance().setLocale(main, "en")
 
         // Log out: cancelling keeps the session; confirming forgets the token and opens the login.
