@@ -10,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
@@ -24,7 +23,6 @@ import club.dalvevan.vdh.delivery.view.map.DeliveryMapFragment
 import club.dalvevan.vdh.view.delivery.establishments.EstablishmentsDeliveryFragment
 import club.dalvevan.vdh.delivery.view.map.SearchBottomSheetDialog
 import club.dalvevan.vdh.testing.AppRun
-import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.usecases.library.customviews.SearchLayout
 import club.dalvevan.vdh.view.delivery.DeliveryFragment
 import com.google.android.gms.location.StandInLocation
@@ -74,30 +72,22 @@ class DeliveryJobsTest {
         return main
     }
 
-    private fun onScreen(activity: Activity): Fragment? =
-        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
-            .childFragmentManager.primaryNavigationFragment
-
-    /** Tabs from the config: news, establishments, card, delivery (3), history, delivery link (5), profile. */
-    private fun tab(activity: Activity, index: Int) =
-        activity.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[index].performClick()
-
     @Test
     fun deliveryTabsOpenTheInAppFlowAndTheConfiguredLink() {
         // Location granted, as Dexter's request is left pending for the sandbox's later tests otherwise.
         shadowOf(AppRun.context as android.app.Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = start("+380509180001")
-        tab(main, 5)
-        AppRun.waitFor { onScreen(main) is DeliveryFragment }
+        AppRun.tab(main, 5)
+        AppRun.waitFor { AppRun.screen(main) is DeliveryFragment }
         main.findViewById<View>(R.id.fragment_delivery_open_website).performClick()
         val link = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://primary.example/delivery", link.dataString)
         AppRun.savePicture(main, "jobs-delivery-link")
         // The delivery tab runs the in-app flow: the map centred between the restaurants.
-        tab(main, 3)
-        AppRun.waitFor { onScreen(main) is DeliveryMapFragment }
+        AppRun.tab(main, 3)
+        AppRun.waitFor { AppRun.screen(main) is DeliveryMapFragment }
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).isEnabled }
         AppRun.savePicture(main, "jobs-delivery-map")
     }
@@ -108,8 +98,8 @@ class DeliveryJobsTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         StandInLocation.set(lat, lng)
         val main = start(phone)
-        tab(main, 3)
-        AppRun.waitFor { onScreen(main) is DeliveryMapFragment }
+        AppRun.tab(main, 3)
+        AppRun.waitFor { AppRun.screen(main) is DeliveryMapFragment }
         AppRun.waitFor { main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).isEnabled }
         val search = main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search)
         val centre = main.findViewById<View>(R.id.fragment_delivery_map_iv_center_loc)
@@ -131,8 +121,8 @@ class DeliveryJobsTest {
     private fun catalog(phone: String): Pair<Activity, CatalogFragment> {
         val main = mapAt(phone, 50.4501, 30.5234)
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
-        AppRun.waitFor { (onScreen(main) as? CatalogFragment)?.view?.findViewById<RecyclerView>(R.id.fragment_catalog_rv)?.adapter != null }
-        val catalog = onScreen(main) as CatalogFragment
+        AppRun.waitFor { (AppRun.screen(main) as? CatalogFragment)?.view?.findViewById<RecyclerView>(R.id.fragment_catalog_rv)?.adapter != null }
+        val catalog = AppRun.screen(main) as CatalogFragment
         AppRun.waitFor { catalog.catalogRV.findViewHolderForAdapterPosition(3) != null }
         return main to catalog
     }
@@ -168,10 +158,10 @@ class DeliveryJobsTest {
         AppRun.waitFor { search.text.toString() == "Point St, 50.4490, 30.5133" }
         AppRun.savePicture(main, "jobs-delivery-address")
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
-        AppRun.waitFor { onScreen(main) is CatalogFragment }
+        AppRun.waitFor { AppRun.screen(main) is CatalogFragment }
         // Saved addresses: back on the map, the search sheet lists the address kept in the database.
         main.onBackPressed()
-        AppRun.waitFor { (onScreen(main) as? DeliveryMapFragment)?.view != null }
+        AppRun.waitFor { (AppRun.screen(main) as? DeliveryMapFragment)?.view != null }
         main.findViewById<View>(R.id.fragment_delivery_map_tv_search).performClick()
         AppRun.waitFor { sheet(main)?.view != null }
         val saved = sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list)
@@ -185,7 +175,7 @@ class DeliveryJobsTest {
         // Obolon is outside every delivery area, so the app lists the delivering restaurants by distance.
         val main = mapAt("+380509200003", 50.5060, 30.4980)
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
-        AppRun.waitFor { onScreen(main) is EstablishmentsDeliveryFragment }
+        AppRun.waitFor { AppRun.screen(main) is EstablishmentsDeliveryFragment }
         val list = main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)
         AppRun.waitFor { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val names = (0..1).map { (list.adapter as EstablishmentsDeliveryAdapter).list[it].description.title }
@@ -194,18 +184,18 @@ class DeliveryJobsTest {
         // Neither delivers there: their rows are blocked and a tap opens nothing.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(onScreen(main) is EstablishmentsDeliveryFragment)
+        assertTrue(AppRun.screen(main) is EstablishmentsDeliveryFragment)
         // For pickup every row is open: the first opens its catalog.
         main.onBackPressed()
-        AppRun.waitFor { (onScreen(main) as? DeliveryMapFragment)?.view != null }
+        AppRun.waitFor { (AppRun.screen(main) as? DeliveryMapFragment)?.view != null }
         main.findViewById<RadioButton>(R.id.fragment_delivery_map_rb_pickup).performClick()
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
-        AppRun.waitFor { (onScreen(main) as? EstablishmentsDeliveryFragment)?.view != null }
+        AppRun.waitFor { (AppRun.screen(main) as? EstablishmentsDeliveryFragment)?.view != null }
         val pickup = main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)
         AppRun.waitFor { pickup.findViewHolderForAdapterPosition(0) != null }
         val first = (pickup.adapter as EstablishmentsDeliveryAdapter).list[0].description.title
         pickup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppRun.waitFor { (onScreen(main) as? CatalogFragment)?.view != null }
+        AppRun.waitFor { (AppRun.screen(main) as? CatalogFragment)?.view != null }
         assertEquals(first, main.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
@@ -260,7 +250,7 @@ class DeliveryJobsTest {
         // Edit the line from the basket: back to 30 cm, one piece; the quantity cannot go below one.
         AppRun.waitFor { catalog.requireView().findViewById<View>(R.id.fragment_catalog_basket).isShown }
         catalog.requireView().findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
-        AppRun.waitFor { onScreen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv)?.findViewHolderForAdapterPosition(0) != null }
+        AppRun.waitFor { AppRun.screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv)?.findViewHolderForAdapterPosition(0) != null }
         main.findViewById<RecyclerView>(R.id.fragment_basket_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppRun.waitFor { card(main)?.ingredientLL?.childCount == 2 }
         val edit = card(main)!!

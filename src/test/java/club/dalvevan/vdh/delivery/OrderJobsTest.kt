@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
@@ -67,10 +66,6 @@ class OrderJobsTest {
     @After
     fun tearDown() = StandInLocation.reset()
 
-    private fun screen(activity: Activity): Fragment? =
-        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
-            .childFragmentManager.primaryNavigationFragment
-
     /** A dialog shown under [tag] on any fragment manager of the activity, once its view is up. */
     private fun dialog(activity: Activity, tag: String): View {
         fun find(): DialogFragment? {
@@ -107,7 +102,7 @@ class OrderJobsTest {
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
         AppRun.waitFor { main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv)?.getChildAt(0) != null }
         main.findViewById<RecyclerView>(R.id.fragment_delivery_establishments_rv).getChildAt(0).performClick()
-        AppRun.waitFor { screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
+        AppRun.waitFor { AppRun.screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
         return main
     }
 
@@ -125,7 +120,7 @@ class OrderJobsTest {
         assertTrue(bar.findViewById<TextView>(R.id.bottom_delivery_container_btn_tv).text.endsWith(": 3"))
         assertTrue(bar.findViewById<TextView>(R.id.bottom_delivery_container_btn_cost_tv).text.contains("425"))
         bar.findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
-        AppRun.waitFor { screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
+        AppRun.waitFor { AppRun.screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
 
         // The quantity control is drawn at its size: 32 dp buttons.
         val plus = row(main, "Margherita").findViewById<IncrDecrView>(R.id.item_catalog_content_block_quantity).incrBtn
@@ -147,7 +142,7 @@ class OrderJobsTest {
 
         main.findViewById<View>(R.id.toolbar_right_btn).performClick()
         dialog(main, "ClearBasketDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
-        AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() && screen(main) is CatalogFragment }
+        AppRun.waitFor { AppRun.backend.basket(phone).isEmpty() && AppRun.screen(main) is CatalogFragment }
         AppRun.waitFor { !main.findViewById<View>(R.id.fragment_catalog_basket).isShown }
     }
 
@@ -175,11 +170,11 @@ class OrderJobsTest {
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_delivery_map_tv_search).text.startsWith("Point St, 49.8425") }
         basketArrived(main)
         main.findViewById<View>(R.id.fragment_delivery_map_btn_accept).performClick()
-        AppRun.waitFor { screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
+        AppRun.waitFor { AppRun.screen(main) is CatalogFragment && main.findViewById<View>(R.id.fragment_catalog_basket)?.isShown == true }
         main.findViewById<View>(R.id.fragment_catalog_basket).findViewById<View>(R.id.bottom_delivery_container_btn).performClick()
-        AppRun.waitFor { screen(main) is BasketFragment }
+        AppRun.waitFor { AppRun.screen(main) is BasketFragment }
         main.findViewById<View>(R.id.fragment_basket_btn).performClick()
-        AppRun.waitFor { screen(main) is CheckoutFragment && main.findViewById<View>(R.id.fragment_checkout_btn_confirm).isEnabled }
+        AppRun.waitFor { AppRun.screen(main) is CheckoutFragment && main.findViewById<View>(R.id.fragment_checkout_btn_confirm).isEnabled }
         return main
     }
 
@@ -242,7 +237,7 @@ class OrderJobsTest {
         main.findViewById<View>(R.id.fragment_checkout_rb_card).performClick()
         pickTime(main)
         main.findViewById<View>(R.id.fragment_checkout_btn_confirm).performClick()
-        AppRun.waitFor { screen(main) is PaymentFragment && main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        AppRun.waitFor { AppRun.screen(main) is PaymentFragment && main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = main.findViewById<WebView>(R.id.webView)
         val order = AppRun.backend.orders.single { it.userPhone == phone }
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("pay/${order.id}"))
@@ -274,9 +269,9 @@ class OrderJobsTest {
         main.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[6].performClick()
         AppRun.waitFor { main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll)?.getItemView(FieldType.ORDERS) != null }
         main.findViewById<OtherLayout>(R.id.profile_fragment_content_ll).getItemView(FieldType.ORDERS)!!.performClick()
-        AppRun.waitFor { screen(main) is OrdersFragment && main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv)?.getChildAt(0) != null }
+        AppRun.waitFor { AppRun.screen(main) is OrdersFragment && main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv)?.getChildAt(0) != null }
         main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv).getChildAt(0).performClick()
-        AppRun.waitFor { screen(main) is OrderDetailsFragment }
+        AppRun.waitFor { AppRun.screen(main) is OrderDetailsFragment }
         assertEquals("Rynok Sq, 1", main.findViewById<TextView>(R.id.fragment_order_details_tv_address).text.toString())
         assertTrue(main.findViewById<TextView>(R.id.fragment_order_details_tv_total).text.contains("465"))
         assertEquals(2, main.findViewById<RecyclerView>(R.id.fragment_order_details_rv_products).adapter!!.itemCount)
@@ -289,7 +284,7 @@ class OrderJobsTest {
         assertEquals(listOf(32), AppRun.backend.basket(phone).map { it.productId })
         repeat.performClick()
         dialog(main, "ClearDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
-        AppRun.waitFor { screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
+        AppRun.waitFor { AppRun.screen(main) is BasketFragment && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 2 }
         assertEquals(listOf(11 to 2, 31 to 1), AppRun.backend.basket(phone).map { it.productId to it.quantity })
     }
 }

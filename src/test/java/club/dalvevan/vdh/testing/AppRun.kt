@@ -7,9 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import club.dalvevan.vdh.R
 import club.dalvevan.vdh.model.sharedprefs.LoginSharedPrefHelper
+import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -70,6 +74,14 @@ object AppRun {
     /** Starts an activity of the app with its default intent. */
     fun <T : Activity> controller(activityClass: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(activityClass).also { start(it) }
+
+    /** The screen that the main activity's navigation shows. */
+    fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.activity_main_ft_nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Taps tab [index] of the config: news, establishments, card, delivery (3), history, delivery link (5), profile. */
+    fun tab(activity: Activity, index: Int) =
+        activity.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[index].performClick()
 
     /** Starts the activity that [from] asked for last. */
     fun next(from: Activity): ActivityController<out Activity> {

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 import club.dalvevan.vdh.network.FirebaseMessageService
 import club.dalvevan.vdh.testing.AppRun
-import club.dalvevan.vdh.usecases.library.bottomnavview.BottomCircleNavLayout
 import club.dalvevan.vdh.view.activity.MainActivity
 import club.dalvevan.vdh.view.bonuscard.BonusCardFragment
 import club.dalvevan.vdh.view.bonuscard.BonusCardInfoDialog
@@ -72,9 +71,6 @@ class PlacesJobsTest {
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
             .childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull { f -> f.isVisible } }
 
-    private fun tab(activity: Activity, index: Int) =
-        activity.findViewById<BottomCircleNavLayout>(R.id.activity_main_bottom_nav).navItemsViews[index].performClick()
-
     @Test
     fun newsFeedPagesOnScrollAndOpensDetails() {
         val main = start("+380507770501")
@@ -88,9 +84,9 @@ class PlacesJobsTest {
         assertEquals(30, feed.adapter.news.size)
         assertEquals(30, feed.adapter.itemCount)
         // Another tab and back: the feed starts again from its first page.
-        tab(main, 1)
+        AppRun.tab(main, 1)
         AppRun.waitFor { onScreen(main) !is MainFragment }
-        tab(main, 0)
+        AppRun.tab(main, 0)
         AppRun.waitFor { (onScreen(main) as? MainFragment)?.adapter?.news?.size == 10 }
         val again = onScreen(main) as MainFragment
         val first = again.adapter.news[0]
@@ -103,7 +99,7 @@ class PlacesJobsTest {
     @Test
     fun restaurantsByCityWithDistanceAndMap() {
         val main = start("+380507770601") as FragmentActivity
-        tab(main, 1)
+        AppRun.tab(main, 1)
         // The location permission asked for is denied: the list comes without distances.
         AppRun.waitFor { shadowOf(main).lastRequestedPermission != null }
         val request = shadowOf(main).lastRequestedPermission
@@ -119,8 +115,8 @@ class PlacesJobsTest {
         val locations = shadowOf(AppRun.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234 })
-        tab(main, 0)
-        tab(main, 1)
+        AppRun.tab(main, 0)
+        AppRun.tab(main, 1)
         AppRun.waitFor { rows().size == 4 && rows()[0].findViewById<View>(R.id.restaurant_item_distance).alpha == 1f }
         fun distance(row: View) = row.findViewById<TextView>(R.id.restaurant_distance_tv).text.toString()
         assertEquals("VDH Khreshchatyk", rows()[0].findViewById<TextView>(R.id.restaurant_item_title_tv).text.toString())
@@ -148,7 +144,7 @@ class PlacesJobsTest {
         val phone = "+380507770901"
         val main = start(phone) { AppRun.backend.user(phone)!!.balance = 135.0 } as FragmentActivity
         val card = AppRun.backend.user(phone)!!.cardNumber
-        tab(main, 2)
+        AppRun.tab(main, 2)
         AppRun.waitFor { onScreen(main) is BonusCardFragment && main.findViewById<TextView>(R.id.fragment_bonus_card_number)?.text?.isNotEmpty() == true }
         assertEquals(card.chunked(3).joinToString("") { "$it " }, main.findViewById<TextView>(R.id.fragment_bonus_card_number).text.toString())
         val qr = (main.findViewById<ImageView>(R.id.fragment_bonus_card_iv_qr).drawable as BitmapDrawable).bitmap
@@ -182,7 +178,7 @@ class PlacesJobsTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234 })
         val main = start(phone) as FragmentActivity
-        tab(main, 1)
+        AppRun.tab(main, 1)
         AppRun.waitFor { (main.findViewById<RecyclerView>(R.id.fragment_restaurants_rv)?.adapter?.itemCount ?: 0) == 4 }
         return main
     }

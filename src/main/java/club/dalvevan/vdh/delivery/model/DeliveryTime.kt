@@ -34,7 +34,7 @@ data class DeliveryTime(
         val to = minutesOfDay(end) ?: return true
         val now = Calendar.getInstance().apply { time = date }
             .let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
-        return if (from == to) true else if (from < to) now in from..to else now >= from || now <= to
+        return from == to || if (from < to) now in from..to else now >= from || now <= to
     }
 
     private fun minutesOfDay(time: String?): Int? {

@@ -14,8 +14,8 @@ import club.dalvevan.vdh.utils.loyalty.LoyaltyHelper
 import javax.inject.Inject
 
 /**
- * The bonus card screen: each showing is counted; a user whose balance is enough and who has seen the card a few times is
- * asked once to rate the app.
+ * The bonus card screen: each showing is counted; a user whose balance is enough and who has seen
+ * the card a few times is asked once to rate the app.
  */
 class BonusCardViewModel @Inject constructor(
     private val userDataRemoteInteractor: UserDataRemoteInteractor,

@@ -52,11 +52,9 @@ class ProfileJobsTest {
     private fun navHost(activity: Activity): Fragment =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_main_ft_nav_host)!!
 
-    private fun screen(activity: Activity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
-
-    /** A registered user with a name logs in; the main screen opens and the profile tab is tapped. */
     private fun index(tab: Int) = BaseActivity.bottomNavItemList.indexOfFirst { it.menuNavFragmentId == tab }
 
+    /** A registered user with a name logs in; the main screen opens and the profile tab is tapped. */
     private fun openProfile(phone: String, name: String, logIn: Boolean = true): MainActivity {
         if (logIn) AppRun.logIn(phone)
         AppRun.backend.user(phone)!!.apply { this.name = name; surname = "Tester"; registration = false }
@@ -64,7 +62,7 @@ class ProfileJobsTest {
         AppRun.waitFor { main.bottomNavView.navItemsViews.isNotEmpty() && main.bottomNavView.isShown }
         main.bottomNavView.navItemsViews[index(R.id.profileFragment)].performClick()
         AppRun.waitFor {
-            screen(main) is ProfileFragment &&
+            AppRun.screen(main) is ProfileFragment &&
                 main.findViewById<TextView>(R.id.fragment_profile_user_name)?.text?.contains(name) == true
         }
         return main
@@ -114,7 +112,7 @@ class ProfileJobsTest {
         val phone = "+380507310002"
         val main = openProfile(phone, "Taras")
         item(main, FieldType.EDIT_PROFILE).performClick()
-        AppRun.waitFor { screen(main) is EditProfileFragment && field(main, ProfileItemType.EMAIL) != null }
+        AppRun.waitFor { AppRun.screen(main) is EditProfileFragment && field(main, ProfileItemType.EMAIL) != null }
         val save = main.findViewById<View>(R.id.fragment_edit_profile_btn_save)
         assertEquals("Taras", field(main, ProfileItemType.FIRST_NAME)!!.text)
         assertFalse(save.isEnabled)
@@ -140,7 +138,7 @@ class ProfileJobsTest {
         AppRun.savePicture(main, "edit-profile")
 
         save.performClick()
-        AppRun.waitFor { screen(main) is ProfileFragment }
+        AppRun.waitFor { AppRun.screen(main) is ProfileFragment }
         val user = AppRun.backend.user(phone)!!
         assertEquals("taras@example.com", user.email)
         assertEquals("Shevchenko", user.surname)
@@ -162,7 +160,7 @@ class ProfileJobsTest {
 
         entry.performClick()
         val list = { main.findViewById<RecyclerView>(R.id.fragment_private_notifications_rv_notifications) }
-        AppRun.waitFor { screen(main) is PrivateNotificationsFragment && list()?.adapter?.itemCount == 2 && list().childCount == 2 }
+        AppRun.waitFor { AppRun.screen(main) is PrivateNotificationsFragment && list()?.adapter?.itemCount == 2 && list().childCount == 2 }
         AppRun.savePicture(main, "notifications")
         val row = (0 until 2).map { list().findViewHolderForAdapterPosition(it)!! }
             .first { it.itemView.findViewById<TextView>(R.id.private_notification_item_tv_title).text == "Dinner for two" }
@@ -171,7 +169,7 @@ class ProfileJobsTest {
         assertEquals(0, second.viewed)
 
         main.onBackPressed()
-        AppRun.waitFor { screen(main) is PrivateNotificationsFragment && list()?.childCount == 2 }
+        AppRun.waitFor { AppRun.screen(main) is PrivateNotificationsFragment && list()?.childCount == 2 }
         // A swipe to the left removes the row; when the undo bar goes away the backend deletes it.
         val swipe = (0 until list().itemDecorationCount).map { list().getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
@@ -186,7 +184,7 @@ class ProfileJobsTest {
         val profileTab = main.bottomNavView.navItemsViews[index(R.id.profileFragment)]
         AppRun.waitFor { profileTab.badgeTV.text == "1" }
         main.onBackPressed()
-        AppRun.waitFor { screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }
+        AppRun.waitFor { AppRun.screen(main) is ProfileFragment && item(main, FieldType.PRIVATE_NOTIFICATIONS).amountView!!.text == "1" }
     }
 
     @Test
@@ -200,17 +198,17 @@ class ProfileJobsTest {
         val history = main.bottomNavView.navItemsViews[tabs.indexOfFirst { it.menuNavFragmentId == R.id.orderHistoryFragment }]
         val empty = { main.findViewById<View>(R.id.fragment_delivery_orders_empty_block_layout) }
         history.performClick()
-        AppRun.waitFor { screen(main) is OrderHistoryFragment && empty()?.isShown == true }
-        assertEquals(main.getString(R.string.orders_history), (screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title)).text)
+        AppRun.waitFor { AppRun.screen(main) is OrderHistoryFragment && empty()?.isShown == true }
+        assertEquals(main.getString(R.string.orders_history), (AppRun.screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title)).text)
 
         // An order placed at Rynok, which delivers day and night, shows when the tab is opened again.
         AppRun.addToBasket(token, 3, 11, 1)
         AppRun.orderAtRynok(phone, token)
         main.bottomNavView.navItemsViews[tabs.indexOfFirst { it.menuNavFragmentId == R.id.mainFragment }].performClick()
-        AppRun.waitFor { screen(main) !is OrderHistoryFragment }
+        AppRun.waitFor { AppRun.screen(main) !is OrderHistoryFragment }
         history.performClick()
         val list = { main.findViewById<RecyclerView>(R.id.fragment_delivery_orders_rv) }
-        AppRun.waitFor { screen(main) is OrderHistoryFragment && list()?.getChildAt(0) != null }
+        AppRun.waitFor { AppRun.screen(main) is OrderHistoryFragment && list()?.getChildAt(0) != null }
         assertFalse(empty().isShown)
         assertEquals(1, list().adapter!!.itemCount)
         val row = list().getChildAt(0)
@@ -222,7 +220,7 @@ class ProfileJobsTest {
     fun aboutUsOpensTheSiteAndSwitchesTheDomainAndSupportShowsItsPage() {
         val main = openProfile("+380507310014", "Roksolana")
         item(main, FieldType.ABOUT_US).performClick()
-        AppRun.waitFor { screen(main) is AboutUsFragment && main.findViewById<View>(R.id.fragment_aboutus_logo) != null }
+        AppRun.waitFor { AppRun.screen(main) is AboutUsFragment && main.findViewById<View>(R.id.fragment_aboutus_logo) != null }
         assertEquals("Version 1.0 (1) Dev", main.findViewById<TextView>(R.id.fragment_aboutus_tv_app_ver).text)
         assertEquals("© ${LocalDate.now().year} VDH. All rights reserved.", main.findViewById<TextView>(R.id.fragment_aboutus_tv_copyrights).text)
         AppRun.savePicture(main, "about-us")
@@ -246,13 +244,13 @@ class ProfileJobsTest {
         AppRun.waitFor { switched() == null }
 
         main.onBackPressed()
-        AppRun.waitFor { screen(main) is ProfileFragment }
+        AppRun.waitFor { AppRun.screen(main) is ProfileFragment }
         item(main, FieldType.TECH_SUPPORT).performClick()
-        AppRun.waitFor { screen(main) is SupportFragment && screen(main)!!.view != null }
-        val page = (screen(main) as SupportFragment).supportWebView
+        AppRun.waitFor { AppRun.screen(main) is SupportFragment && AppRun.screen(main)!!.view != null }
+        val page = (AppRun.screen(main) as SupportFragment).supportWebView
         assertEquals("https://app.example/site/v1/questions", shadowOf(page).lastLoadedUrl)
         assertTrue(page.settings.javaScriptEnabled)
-        assertEquals(main.getString(R.string.support), screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text)
+        assertEquals(main.getString(R.string.support), AppRun.screen(main)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text)
     }
 
     private fun field(activity: Activity, type: ProfileItemType): ProfileItemView? =
