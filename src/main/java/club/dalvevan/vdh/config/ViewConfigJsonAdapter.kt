@@ -33,6 +33,7 @@ class ViewConfigJsonAdapter : TypeAdapter<ViewConfig>() {
                     }
                 }
                 "visibility" -> result.visibility = if (reader.nextBoolean()) View.VISIBLE else View.GONE
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
