@@ -21,11 +21,11 @@ open class DeliveryTimes(
      */
     @get:Throws(ParseException::class)
     val startTime: Date
-        get() = SimpleDateFormat("HH:mm").parse(startDelivery)
+        get() = SimpleDateFormat("HH:mm").parse(startDelivery ?: throw ParseException("Missing start time", 0))
 
     @get:Throws(ParseException::class)
     val endTime: Date
-        get() = SimpleDateFormat("HH:mm").parse(endDelivery)
+        get() = SimpleDateFormat("HH:mm").parse(endDelivery ?: throw ParseException("Missing end time", 0))
 
     /**
      * A missing is_work value counts as a working day.
