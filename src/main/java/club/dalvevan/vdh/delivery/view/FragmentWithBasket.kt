@@ -56,7 +56,7 @@ abstract class FragmentWithBasket : ContextFragment() {
             basketViewNavigateAction()
         }
 
-        deliveryViewModel.basketChanged.observe(this) {
+        deliveryViewModel.basketChanged.observe(viewLifecycleOwner) {
             basket.requestFocus()
             if (it.isNotEmpty()) {
                 basket.visibility = View.VISIBLE
