@@ -56,7 +56,12 @@ class BasketAdapter(context: Context, basketItems: ArrayList<BasketItem>, format
         holder.netto.text = "${basketItem.product.netto} ${basketItem.product.unit}"
         holder.price.text = formatHelper.formatPrice(basketItem.getFullPrice())
 
-        holder.itemView.setOnClickListener { listener.onBasketItemClicked(position, basketItem) }
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onBasketItemClicked(currentPosition, basketItem)
+            }
+        }
         // A no-op listener keeps setCurrentNumber from reporting a change
         holder.incrDecr.setOnNumberChangedListener(object : OnNumberChangedListener {
             override fun onChanged(currentNumber: Int) {
