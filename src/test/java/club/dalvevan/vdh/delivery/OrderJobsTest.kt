@@ -139,6 +139,13 @@ class OrderJobsTest {
         AppRun.waitFor { AppRun.backend.basket(phone).size == 1 && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 1 }
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_basket_delivery_block_cost).text.contains("540") }
         AppRun.savePicture(main, "job23-basket")
+        // The number of persons set here is still shown after a look at the checkout.
+        main.findViewById<IncrDecrView>(R.id.fragment_basket_ppl_amount_block_text_incrdecr).incrBtn.performClick()
+        main.findViewById<View>(R.id.fragment_basket_btn).performClick()
+        AppRun.waitFor { AppRun.screen(main) is CheckoutFragment }
+        main.onBackPressed()
+        AppRun.waitFor { (AppRun.screen(main) as? BasketFragment)?.view != null }
+        assertEquals(2, main.findViewById<IncrDecrView>(R.id.fragment_basket_ppl_amount_block_text_incrdecr).getCurrnentNumber())
 
         main.findViewById<View>(R.id.toolbar_right_btn).performClick()
         dialog(main, "ClearBasketDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()

@@ -59,9 +59,9 @@ class BasketFragment : ContextFragment(), Toolbar {
         val v = inflater.inflate(R.layout.fragment_basket, null)
 
         pplIncrDecrView = v.findViewById<IncrDecrView>(R.id.fragment_basket_ppl_amount_block_text_incrdecr)
-        // Set before the listener is attached, so this starting value of one is never written to
+        // Set before the listener is attached, so this starting value is never written to
         // pplAmount; only later changes reach the view model.
-        pplIncrDecrView.setCurrentNumber(1)
+        pplIncrDecrView.setCurrentNumber(deliveryViewModel.pplAmount.coerceAtLeast(1))
 
         basketRV = v.findViewById(R.id.fragment_basket_rv)
         basketRV.layoutManager = LinearLayoutManager(appContext)
@@ -103,7 +103,7 @@ class BasketFragment : ContextFragment(), Toolbar {
         adapter = BasketAdapter(appContext, list, formatHelper, listener)
         basketRV.adapter = adapter
 
-        deliveryViewModel.basketLoaded.observe(this, Observer {
+        deliveryViewModel.basketLoaded.observe(viewLifecycleOwner, Observer {
             adapter.update(it)
         })
 
@@ -111,11 +111,11 @@ class BasketFragment : ContextFragment(), Toolbar {
         // observer once it becomes active, so the first list is not lost.
         deliveryViewModel.basketChanged()
 
-        deliveryViewModel.basketChanged.observe(this, Observer {
+        deliveryViewModel.basketChanged.observe(viewLifecycleOwner, Observer {
             if (it.size == 0) {
                 // Stops observing before leaving, so an empty basket leads to exactly one
                 // navigateUp from this observer.
-                deliveryViewModel.basketChanged.removeObservers(this)
+                deliveryViewModel.basketChanged.removeObservers(viewLifecycleOwner)
                 findNavController().navigateUp()
             } else {
                 adapter.update(it)
@@ -124,7 +124,7 @@ class BasketFragment : ContextFragment(), Toolbar {
             }
         })
 
-        deliveryViewModel.itemUpdated.observe(this, Observer {
+        deliveryViewModel.itemUpdated.observe(viewLifecycleOwner, Observer {
             // Null once the content has been handled, so a position is redrawn only for a new
             // event.
             val eventResult = it.contentIfNotHandled
@@ -144,7 +144,7 @@ class BasketFragment : ContextFragment(), Toolbar {
         }
 
         // The first callback is empty; only the two error cases are acted on.
-        deliveryViewModel.basketItemError.observe(this, {},
+        deliveryViewModel.basketItemError.observe(viewLifecycleOwner, {},
                 { errorHandler.handleAllServerErrors(it) },
                 { errorHandler.handleInternalError(it) })
 
