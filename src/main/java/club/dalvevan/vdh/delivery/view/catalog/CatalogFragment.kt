@@ -162,21 +162,21 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                     }
                 }
         )
-        deliveryViewModel.itemUpdated.observe(this, Observer {
+        deliveryViewModel.itemUpdated.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
                 adapter.notifyDataSetChanged()
                 catalogRV.update()
             }
         })
-        deliveryViewModel.basketItemError.observe(this,
+        deliveryViewModel.basketItemError.observe(viewLifecycleOwner,
                 {},
                 { errorHandler.handleAllServerErrors(it) },
                 { errorHandler.handleInternalError(it) }
         )
-        catalogViewModel.errorEvent.observe(this, Observer { errorCode ->
+        catalogViewModel.errorEvent.observe(viewLifecycleOwner, Observer { errorCode ->
             Toast.makeText(context, "errorCode : $errorCode", Toast.LENGTH_SHORT).show()
         })
-        catalogViewModel.catalogLoadedEvent.observe(this, Observer { catalog ->
+        catalogViewModel.catalogLoadedEvent.observe(viewLifecycleOwner, Observer { catalog ->
             progressBar.visibility = View.GONE
             hideEmpty()
             deliveryViewModel.basketChanged()
@@ -189,10 +189,10 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
                 emptyBlock.visibility = View.VISIBLE
             }
         })
-        catalogViewModel.catalogLoadedFailEvent.observe(this, {
+        catalogViewModel.catalogLoadedFailEvent.observe(viewLifecycleOwner, {
             showError(it, errorView.findViewById(R.id.local_error_title))
         })
-        catalogViewModel.catalogFilteredEvent.observe(this, Observer { event ->
+        catalogViewModel.catalogFilteredEvent.observe(viewLifecycleOwner, Observer { event ->
             event.contentIfNotHandled?.let {
                 // An empty filter result shows the "nothing found" block over the list.
                 if (it.isNotEmpty()) hideEmpty() else showEmpty()
@@ -209,7 +209,7 @@ class CatalogFragment : FragmentWithBasket(), Toolbar {
 
     override fun onPause() {
         super.onPause()
-        inputManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        inputManager.hideSoftInputFromWindow(searchView.windowToken, 0)
     }
 
     fun initRV() {
