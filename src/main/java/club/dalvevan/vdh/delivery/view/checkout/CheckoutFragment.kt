@@ -146,7 +146,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
         initToolbar(appContext, view.findViewById(R.id.fragment_checkout_toolbar), resources.getString(R.string.confirm_nav_title), false, true)
         view.findViewById<AppCompatTextView>(R.id.fragment_checkout_tv_delivery_address).text = deliveryViewModel.getUserAddress()?.secondaryAddress
 
-        deliveryViewModel.orderCreated.observe(this, Observer {
+        deliveryViewModel.orderCreated.observe(viewLifecycleOwner, Observer {
             // Limits typed bonus input to the range 0 up to the second value of the event.
             bonusAmountET.filters = arrayOf<InputFilter>(InputFilterMinMax(0, it.second))
             view.findViewById<AppCompatTextView>(R.id.fragment_checkout_bonus_info).text = String.format(getString(R.string.confirm_limit_bonuses), it.third.toString())
@@ -178,12 +178,12 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
             }
         })
 
-        deliveryViewModel.checkoutErrorEvent.observe(this, Observer {
+        deliveryViewModel.checkoutErrorEvent.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<ProgressBar>(R.id.curvesLoaderCheckout).visibility = View.GONE
         })
         // The event content is consumed once; a repeated delivery skips navigation and the dialog
         // but still re-enables the button.
-        deliveryViewModel.checkoutSuccessEvent.observe(this, Observer { isSuccess ->
+        deliveryViewModel.checkoutSuccessEvent.observe(viewLifecycleOwner, Observer { isSuccess ->
             isSuccess.contentIfNotHandled?.let {
                 val paymentRef = (deliveryViewModel.orderIsCreated.value as? OrderResponseObject)?.payment?.paymentRef
 
@@ -223,7 +223,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
         // The first handler hides the loader, the second handles server errors and passes the
         // error code to the view model, the third handles internal errors. The last two re-enable
         // the confirm button.
-        deliveryViewModel.checkoutErrorEvent.observe(this,
+        deliveryViewModel.checkoutErrorEvent.observe(viewLifecycleOwner,
             {
                 requireView().findViewById<ProgressBar>(R.id.curvesLoaderCheckout).visibility = View.GONE
             },
@@ -251,7 +251,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
             }
         })
 
-        deliveryViewModel.basketChanged.observe(this, Observer { basket ->
+        deliveryViewModel.basketChanged.observe(viewLifecycleOwner, Observer { basket ->
             if (basket.isNotEmpty())
                 productIDs = deliveryViewModel.getProductIDs(basket)
             fillSum(view)
@@ -260,7 +260,7 @@ class CheckoutFragment : DaggerFragment(), Toolbar {
         // Sums are filled once now and again whenever the basket or the current establishment
         // changes.
         fillSum(view)
-        deliveryViewModel.currentEstablishmentEvent.observe(this, Observer {
+        deliveryViewModel.currentEstablishmentEvent.observe(viewLifecycleOwner, Observer {
             fillSum(view)
         })
 
