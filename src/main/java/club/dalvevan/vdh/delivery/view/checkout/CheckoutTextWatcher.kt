@@ -24,10 +24,10 @@ class CheckoutTextWatcher(private val views: Array<EditText>, private val inputL
 
     override fun afterTextChanged(s: Editable?) {
         val pos = getFocusedViewPosition()
-        // Falls back to the first field when no other non-empty field is focused
+        // Falls back to the first field when no other field is focused
         if (pos > 0 && views[pos].text.isNotEmpty()) {
             inputListener.onInput(s.toString(), views[pos])
-        } else {
+        } else if (pos <= 0) {
             if (views[0].text.isNotEmpty())
                 inputListener.onInput(s.toString(), views[0])
         }
