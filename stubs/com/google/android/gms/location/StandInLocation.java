@@ -51,10 +51,14 @@ public final class StandInLocation {
         if (current != null) deliver(callback, looper, current);
     }
 
+    static void unregister(LocationCallback callback) {
+        callbacks.remove(callback);
+    }
+
     private static void deliver(LocationCallback callback, Looper looper, Location location) {
         LocationResult result = LocationResult.create(Collections.singletonList(new Location(location)));
         new Handler(looper).post(() -> {
-            // Callbacks forgotten by reset get nothing more, even what was already on its way.
+            // Removed callbacks get nothing more, even what was already on its way.
             if (callbacks.containsKey(callback)) callback.onLocationResult(result);
         });
     }

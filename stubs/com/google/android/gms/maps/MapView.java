@@ -33,6 +33,7 @@ public class MapView extends FrameLayout {
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private GoogleMap map;
+    private boolean destroyed;
 
     public MapView(Context context) {
         this(context, null);
@@ -53,8 +54,24 @@ public class MapView extends FrameLayout {
         pending.clear();
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
         invalidate();
+    }
+
+    /** The stand-in draws only when asked, so there is nothing to pause or stop. */
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    /** As with Google's view, map callbacks still waiting are not called after this. */
+    public void onDestroy() {
+        destroyed = true;
+        pending.clear();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
@@ -64,7 +81,9 @@ public class MapView extends FrameLayout {
     }
 
     private void deliver(OnMapReadyCallback callback) {
-        main.post(() -> callback.onMapReady(map));
+        main.post(() -> {
+            if (!destroyed) callback.onMapReady(map);
+        });
     }
 
     /** The map once onCreate has run, else null. */

@@ -67,6 +67,8 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
     private lateinit var mapView: MapView
     private lateinit var sharedViewModel: SharedViewModel
     private var orderType = DeliveryType.DELIVERY
+    private var locationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -102,8 +104,31 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
         checkPermission()
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        locationCallback = null
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
         mapViewModel.positionUpdated()
 
         // On return to the screen, the location is fetched again only if a current address is
@@ -442,6 +467,8 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        locationClient = fusedLocationProviderClient
         fusedLocationProviderClient.requestLocationUpdates(locationRequest,
             object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
@@ -452,7 +479,7 @@ class DeliveryMapFragment : ContextFragment(), GoogleMap.OnCameraMoveListener,
                         moveCamera(location.latitude, location.longitude)
                     }
                 }
-            },
+            }.also { locationCallback = it },
             Looper.myLooper())
     }
 }
