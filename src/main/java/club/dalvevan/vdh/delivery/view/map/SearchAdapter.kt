@@ -48,17 +48,19 @@ class SearchAdapter(
         return SearchItemVH(view)
     }
 
-    // Default mode has an extra "select on map" row
+    // Both default modes have an extra "select on map" row
     override fun getItemCount(): Int {
-        return if (mode == Mode.DEFAULT) list.size + 1 else list.size
+        return if (mode != Mode.SEARCH) list.size + 1 else list.size
     }
 
     /**
      * In DEFAULT mode the inserted "select on map" row sits at position 1. For example, with three
-     * addresses there are four rows: 0 is CURRENT, 1 is CHOOSE, and 2 and 3 are SAVED. Every row
-     * in the other modes reports CURRENT.
+     * addresses there are four rows: 0 is CURRENT, 1 is CHOOSE, and 2 and 3 are SAVED. In
+     * DEFAULT_NO_LOCATION mode row 0 is CHOOSE and the addresses follow it; every other row in the
+     * other modes reports CURRENT.
      */
     override fun getItemViewType(position: Int): Int {
+        if (mode == Mode.DEFAULT_NO_LOCATION && position == 0) return CHOOSE
         return if (mode != Mode.DEFAULT || position == 0)
             CURRENT
         else
@@ -112,7 +114,7 @@ class SearchAdapter(
                         vh.image.visibility = View.VISIBLE
                     }
                     else -> {
-                        addressItem = addressItemAtPosition(position)
+                        addressItem = addressItemAtPosition(position - 1)
                         vh.title.text = addressItem?.mainAddress
 
                         vh.description.visibility = View.GONE
