@@ -131,10 +131,16 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                     })
                     Timber.i("key: $pushOrderKey")
                 }
+                else -> {
+                    Toast.makeText(appContext, getString(R.string.error_default), Toast.LENGTH_SHORT).show()
+                    this.findNavController().navigateUp()
+                    return view
+                }
             }
         } else {
             Toast.makeText(appContext, getString(R.string.error_default), Toast.LENGTH_SHORT).show()
             this.findNavController().navigateUp()
+            return view
         }
 
         view!!.findViewById<AppCompatTextView>(R.id.fragment_order_details_tv_quantity_person)
@@ -226,7 +232,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                 }
             }
         }
-        ordersViewModel.orderRepeatEvent.observe(this,
+        ordersViewModel.orderRepeatEvent.observe(viewLifecycleOwner,
             Observer {
                 // contentIfNotHandled yields the event once, so navigation is not repeated when
                 // the observer gets the same value again.
@@ -242,7 +248,7 @@ class OrderDetailsFragment : DaggerFragment(), Toolbar {
                 }
             })
         ordersViewModel.orderRepeatFailEvent.observe(
-            this,
+            viewLifecycleOwner,
             {
                 Toast.makeText(appContext, getString(R.string.error_default), Toast.LENGTH_SHORT)
                     .show()
