@@ -85,7 +85,7 @@ class PaymentFragment : DaggerFragment(), Toolbar {
 
                 if (url != null) {
                     requireView().findViewById<ProgressBar>(R.id.curvesLoader).visibility =
-                        View.GONE
+                        View.VISIBLE
 
                     Timber.i("webview current link: $url")
                     // Failure is tested before success, against both the fixed URL and the order's
