@@ -77,6 +77,7 @@ class CatalogViewModel @Inject constructor(
         // The returned list is this same field, so a later call also clears the list already
         // posted to catalogLoadedEvent.
         catalogList.clear()
+        lodadedCatalogProductList.clear()
         val categoryList = ArrayList<ProductsCategoryWrapper>()
 
         // Null categories are treated as an empty catalog.
