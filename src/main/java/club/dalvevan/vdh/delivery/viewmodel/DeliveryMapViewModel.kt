@@ -76,28 +76,28 @@ class DeliveryMapViewModel @Inject constructor(
         if (!cameraPositionChanged) return
         else cameraPositionChanged = false
         //get address list
-        val addressList = runBlocking {
-            // Blocks the calling thread until the geocoder lookup on the IO dispatcher returns.
-            getAddressList(latLng.latitude, latLng.longitude)
-        }
+        launchSafe(::handleAddressSaveError) {
+            // Suspends until the geocoder lookup on the IO dispatcher returns.
+            val addressList = getAddressList(latLng.latitude, latLng.longitude)
 
-        if (addressList.isNotEmpty()) {
-            try {
-                searchAddress = AddressObject(
-                    lat = addressList[0].latitude,
-                    lng = addressList[0].longitude,
-                    mainAddress = "${addressList[0].thoroughfare}, ${addressList[0].subThoroughfare}",
-                    secondaryAddress = addressList[0].getAddressLine(0)
-                )
+            if (addressList.isNotEmpty()) {
+                try {
+                    searchAddress = AddressObject(
+                        lat = addressList[0].latitude,
+                        lng = addressList[0].longitude,
+                        mainAddress = "${addressList[0].thoroughfare}, ${addressList[0].subThoroughfare}",
+                        secondaryAddress = addressList[0].getAddressLine(0)
+                    )
 
-                // Only the first resolved address is kept as the current one. Later lookups update
-                // searchAddress alone.
-                if (currentAddress == null)
-                    currentAddress = searchAddress.copy()
+                    // Only the first resolved address is kept as the current one. Later lookups update
+                    // searchAddress alone.
+                    if (currentAddress == null)
+                        currentAddress = searchAddress.copy()
 
-                addressLoaded.value = Event(searchAddress.secondaryAddress)
-            } catch (err: Exception) {
-                Timber.i("Error getting address ${err.localizedMessage}")
+                    addressLoaded.value = Event(searchAddress.secondaryAddress)
+                } catch (err: Exception) {
+                    Timber.i("Error getting address ${err.localizedMessage}")
+                }
             }
         }
     }
@@ -205,7 +205,7 @@ class DeliveryMapViewModel @Inject constructor(
 
     private fun loadEstablishments() {
         launchSafe(::handleAddressSaveError) {
-            deliveryRemoteInteractor.loadDeliveryEstablishments()
+            addDisposable(deliveryRemoteInteractor.loadDeliveryEstablishments()
                 .subscribe({
                     it.getResultSafe({
                         it?.also {
@@ -224,7 +224,7 @@ class DeliveryMapViewModel @Inject constructor(
                         }
                     },
                         { addressLoadFail.value = it })
-                }, {})
+                }, { handleAddressSaveError(it) }))
         }
     }
 }
