@@ -58,7 +58,7 @@ class EstablishmentsDeliveryViewModel @Inject constructor(
 
     private fun loadEstablishments() {
         launchSafe(::handleEstablishmentsLoadError) {
-            deliveryRemoteInteractor.loadDeliveryEstablishments()
+            val disposable = deliveryRemoteInteractor.loadDeliveryEstablishments()
                 .subscribe({
                     it.getResultSafe({ data ->
                         establishmentsList = ArrayList(data.filter { it.hasDeliveryType(currentDeliveryType) })
@@ -73,7 +73,8 @@ class EstablishmentsDeliveryViewModel @Inject constructor(
                     }, {
                         establishmentsLoadErrorEvent.value = it
                     })
-                }, {})
+                }, { handleEstablishmentsLoadError(it) })
+            addDisposable(disposable)
         }
     }
 
