@@ -103,7 +103,9 @@ class FirebaseMessageService : FirebaseMessagingService() {
                 .build()
 
             channel.setSound(defaultSoundUri, audioAttributes)
-            channel.setAllowBubbles(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                channel.setAllowBubbles(true)
+            }
 
 
             channel.enableVibration(true)
