@@ -12,7 +12,7 @@ class InputFilterMinMax(private val min: Int, private val max: Int) : InputFilte
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
         val number = result.toIntOrNull()
-        // null keeps the edit; "" replaces the inserted text with nothing.
-        return if (number != null && number in min..max) null else ""
+        // null keeps the edit; the replaced part of dest puts back the text it would remove.
+        return if (number != null && number in min..max) null else dest.subSequence(dstart, dend)
     }
 }
