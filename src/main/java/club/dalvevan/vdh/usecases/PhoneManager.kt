@@ -17,6 +17,7 @@ class PhoneManager {
 
     fun showPhonesToCall(context: Activity, phoneNumberList: Array<CharSequence>) {
         val phoneList = mutableListOf<String>()
+        val dialList = mutableListOf<CharSequence>()
 
         // Entries whose formatting throws IndexOutOfBoundsException are logged and skipped, so
         // phoneList can be shorter than phoneNumberList.
@@ -25,6 +26,7 @@ class PhoneManager {
                 val td = charSequence.toString()
 
                 phoneList.add(td.convertToPhoneNumberWithReplace())
+                dialList.add(charSequence)
             } catch (e: IndexOutOfBoundsException) {
                 Timber.e(e)
             }
@@ -39,7 +41,7 @@ class PhoneManager {
             )
             .onItemList(ArrayList(phoneList))
             .onItemClickAction {
-                showCallActivity(context, phoneNumberList[it])
+                showCallActivity(context, dialList[it])
             }
             .onCloseBtnText(context.getString(R.string.cancel))
             .build()
