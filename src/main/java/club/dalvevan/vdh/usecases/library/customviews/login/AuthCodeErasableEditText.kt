@@ -64,6 +64,7 @@ class AuthCodeErasableEditText @JvmOverloads constructor(
         background = bg
         animator = ValueAnimator.ofInt(255, 80, 255).apply {
             duration = fadeOutDuration + fadeInDuration
+            repeatCount = ValueAnimator.INFINITE
             addUpdateListener { bg.alpha = it.animatedValue as Int }
             start()
         }
