@@ -24,7 +24,7 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : Recyc
 
 
     // Page index restored by resetState
-    private var startingPageIndex: Int = 0
+    private var startingPageIndex: Int = 1
     // The current offset index of data we have loaded
     private var currentPage: Int = 1
 
@@ -89,7 +89,7 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : Recyc
 
     // Call this method whenever performing new searches
     fun resetState() {
-        // Resetting to 0 makes the next triggered load request page 1. With loading true and a
+        // Resetting to 1 makes the next triggered load request page 2. With loading true and a
         // zero previous count, the first nonzero count re-enables loading.
         this.currentPage = this.startingPageIndex
         this.previousTotalItemCount = 0
