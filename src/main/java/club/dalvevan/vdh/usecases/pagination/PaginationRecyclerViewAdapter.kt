@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.vdh.R
 
 /**
- * itemsCount is fixed at construction. The notify calls below never change what getItemCount
- * reports.
+ * itemsCount is fixed at construction. getItemCount adds one trailing item while the loading or
+ * error state is shown; the notify calls below place that item by getItemCount, so a subclass
+ * that counts its own items gets the right position.
  */
 open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount: Int ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,7 +35,7 @@ open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount
         return LoadingVH(view)
     }
 
-    override fun getItemCount(): Int { return itemsCount }
+    override fun getItemCount(): Int { return itemsCount + if (isLoading || isError) 1 else 0 }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 
@@ -50,8 +51,8 @@ open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount
         /**
          * place the loading progress item at the very last position of item list
          */
-        val position = itemsCount + 1
-        // With itemsCount 10, the insertion is reported at position 11.
+        val position = itemCount - 1
+        // With 10 items, the insertion is reported at position 10.
         notifyItemInserted(position)
     }
 
@@ -63,7 +64,7 @@ open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount
         /**
          * place the error handling item at the very last position of item list
          */
-        val position = itemsCount + 1
+        val position = itemCount - 1
         notifyItemInserted(position)
     }
 
@@ -75,11 +76,11 @@ open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount
     }
 
     fun removeLoading() {
-        // Because of the guard, repeated calls send only one removal notification. With itemsCount
-        // 10, it is reported at position 12.
+        // Because of the guard, repeated calls send only one removal notification. With 10 items,
+        // it is reported at position 10.
         if (isLoading) {
             isLoading = false
-            val position = itemsCount + 2
+            val position = itemCount
             notifyItemRemoved(position)
         }
     }
@@ -87,7 +88,7 @@ open class PaginationRecyclerViewAdapter<T>(val context: Context, val itemsCount
     fun removeError() {
         if (isError) {
             isError = false
-            val position = itemsCount + 2
+            val position = itemCount
             notifyItemRemoved(position)
         }
     }
