@@ -46,6 +46,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -221,12 +222,12 @@ class MainActivity: BaseActivity(), OnBackPressedSelector, HasSupportFragmentInj
 						val pushText = it.getString("text")
 						// The push "text" is read as a "yyyy-MM-dd HH:mm:ss" timestamp and shown
 						// as "dd.MM.yyyy", a localised word, then "HH:mm".
-						val pushDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(pushText)
-						val dateString = "${format.format(pushDate)} ${appContext.resources.getString(R.string.orders_history_date_in)} ${formatClock.format(pushDate)}"
+						val pushDate = pushText?.let { text -> SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(text, ParsePosition(0)) }
+						val dateString = pushDate?.let { date -> "${format.format(date)} ${appContext.resources.getString(R.string.orders_history_date_in)} ${formatClock.format(date)}" }
 
-						// The dialog needs a restaurant name and text. Without an order id it
-						// still shows, but the rating is not sent.
-						if (resName != null && pushText != null)
+						// The dialog needs a restaurant name and a readable date text. Without an
+						// order id it still shows, but the rating is not sent.
+						if (resName != null && dateString != null)
 							FeedbackPushDialogBuilder.Builder()
 									.restName(resName)
 									.dateOrder(dateString)
