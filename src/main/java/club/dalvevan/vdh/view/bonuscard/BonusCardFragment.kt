@@ -71,7 +71,7 @@ class BonusCardFragment : ContextFragment() {
             .get(SharedViewModel::class.java)
         createQR("000000000000000")
 
-        sharedViewModel.userData.observe(this, Observer<UserDataObjectResponse> {
+        sharedViewModel.userData.observe(viewLifecycleOwner, Observer<UserDataObjectResponse> {
             loyaltyHelper.setup(it)
             bonusCardViewModel.showInAppReview(requireActivity())
             with(view) {
@@ -182,8 +182,7 @@ class BonusCardFragment : ContextFragment() {
             hintMap
         )
         val encoder = BarcodeEncoder()
-        view?.findViewById<AppCompatImageView>(R.id.fragment_bonus_card_iv_qr)
-            ?.setImageBitmap(
+        qrIV.setImageBitmap(
                 Bitmap.createScaledBitmap(
                     encoder.createBitmap(matrix),
                     size,
