@@ -32,6 +32,13 @@ class CenterZoomLayoutManager : LinearLayoutManager {
         obtain()
     }
 
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
+        if (orientation == HORIZONTAL) {
+            obtain()
+        }
+    }
+
     fun obtain() {
         val midpoint = width / 2f
         val d0 = 0f
