@@ -37,7 +37,8 @@ class DayTimesBuilder(
 		val (prevStartDate, prevEndDate) = makeDatesForTime(date, timeForPrevDate)
 
 		// previous day's delivery continues past midnight into this day
-		val is24H = timeForPrevDate.deliveryIsWork && prevEndDate.time < prevStartDate.time
+		val is24H = timeForPrevDate.deliveryIsWork && prevEndDate.time < prevStartDate.time &&
+			prevEndDate.time > Date(prevStartDate.time).apply { setStartOfDay() }.time
 
 		// The carried-over part runs from this day's start. A current range that would cross
 		// midnight is cut at this day's end.

@@ -38,5 +38,8 @@ class TimeReselectorTest {
         assertEquals(at(16, 0), first.minDate)
         assertEquals(at(16, 1), first.getMinimalAllowedDate(at(16, 1)))
         assertEquals(at(16, 18), first.getMinimalAllowedDate(at(16, 5)))
+        // Hours that end at midnight carry nothing into the next day.
+        val untilMidnight = DayTimesBuilder(week("10:00", "00:00")).build(at(16, 0), 1).single()
+        assertEquals(at(16, 10), untilMidnight.getMinimalAllowedDate(at(16, 5)))
     }
 }
