@@ -100,7 +100,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
                 showError(errorMessage, errorView.findViewById<AppCompatTextView>(R.id.local_error_title))
             }
         })
-        establishmentsDeliveryViewModel.establishmentsLoadErrorEvent.observe(this, { errorMessage ->
+        establishmentsDeliveryViewModel.establishmentsLoadErrorEvent.observe(viewLifecycleOwner, { errorMessage ->
             showError(errorMessage, errorView.findViewById<AppCompatTextView>(R.id.local_error_title))
         })
 
@@ -109,7 +109,7 @@ class EstablishmentsDeliveryFragment : FragmentWithBasket(), Toolbar {
         // Only basket load failures matter here: server and connection errors go to the shared
         // handler, and success needs no action.
         deliveryViewModel.basketLoadError.observe(
-            this,
+            viewLifecycleOwner,
             successBlock = {},
             serverErrorBlock = { error ->
                 errorHandler.handleAllServerErrors(error)
