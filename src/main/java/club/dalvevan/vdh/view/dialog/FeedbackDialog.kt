@@ -47,10 +47,10 @@ class FeedbackDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = resources.getString(R.string.feedback_title)
-        description = resources.getString(R.string.feedback_subtitle)
-        onOkBtnText = resources.getString(R.string.feedback_send)
-        onCloseBtnText = resources.getString(R.string.cancel)
+        if (!::title.isInitialized) title = resources.getString(R.string.feedback_title)
+        if (!::description.isInitialized) description = resources.getString(R.string.feedback_subtitle)
+        if (!::onOkBtnText.isInitialized) onOkBtnText = resources.getString(R.string.feedback_send)
+        if (!::onCloseBtnText.isInitialized) onCloseBtnText = resources.getString(R.string.cancel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,6 +64,7 @@ class FeedbackDialog : DialogFragment() {
         view.findViewById<BaseRatingBar>(R.id.dialog_feedback_ratingbar).rating = 5f
 
         // ok btn
+        view.findViewById<AppCompatButton>(R.id.dialog_feedback_okbtn).text = onOkBtnText
         view.findViewById<AppCompatButton>(R.id.dialog_feedback_okbtn).setOnOneClickListener {
             // Dismisses first, then passes the current rating and comment to the callback.
             dismiss()
