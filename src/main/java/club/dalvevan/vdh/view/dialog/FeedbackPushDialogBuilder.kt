@@ -41,14 +41,30 @@ class FeedbackPushDialogBuilder : DialogFragment() {
     lateinit var onCloseBtnText: String
 
     /**
-     * Runs after the Builder and before onCreateView, so the view shows these resource strings.
+     * Runs after the Builder and before onCreateView, so the view shows these resource strings
+     * for any text the Builder did not set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        title = resources.getString(string.delivery_feedback_title)
-        onOkBtnText = resources.getString(string.feedback_send)
-        onCloseBtnText = resources.getString(string.cancel)
+        savedInstanceState?.getString("restName")?.let { restName = it }
+        savedInstanceState?.getString("dateOrder")?.let { dateOrder = it }
+        savedInstanceState?.getString("title")?.let { title = it }
+        savedInstanceState?.getString("onOkBtnText")?.let { onOkBtnText = it }
+        savedInstanceState?.getString("onCloseBtnText")?.let { onCloseBtnText = it }
+
+        if (!::title.isInitialized) title = resources.getString(string.delivery_feedback_title)
+        if (!::onOkBtnText.isInitialized) onOkBtnText = resources.getString(string.feedback_send)
+        if (!::onCloseBtnText.isInitialized) onCloseBtnText = resources.getString(string.cancel)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::restName.isInitialized) outState.putString("restName", restName)
+        if (::dateOrder.isInitialized) outState.putString("dateOrder", dateOrder)
+        if (::title.isInitialized) outState.putString("title", title)
+        if (::onOkBtnText.isInitialized) outState.putString("onOkBtnText", onOkBtnText)
+        if (::onCloseBtnText.isInitialized) outState.putString("onCloseBtnText", onCloseBtnText)
     }
 
     override fun onCreateView(
@@ -78,6 +94,7 @@ class FeedbackPushDialogBuilder : DialogFragment() {
         ratinbar.setRating(5f)
 
         val okBtn: AppCompatButton = root.findViewById(R.id.dialog_feedback_okbtn)
+        okBtn.text = onOkBtnText
         // The dialog is dismissed first. The callback then gets the rating and comment as they
         // stand at the click.
         okBtn.setOnOneClickListener {
