@@ -103,8 +103,8 @@ class CityBottomSheetDialog : BottomSheetDialogFragment() {
                 val layoutManager = cityRV.layoutManager
                 // The choice is whichever item is centred now, so at least one item must be on
                 // screen.
-                val snapView = snapper.findSnapView(layoutManager)
-                val pos = layoutManager!!.getPosition(snapView!!)
+                val snapView = snapper.findSnapView(layoutManager) ?: return@setOnClickListener
+                val pos = layoutManager!!.getPosition(snapView)
 
                 cityBottomSheetViewModel.cityChoosed(pos)
                 this@CityBottomSheetDialog.dismiss()
