@@ -567,6 +567,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
     override fun onResume() {
         super.onResume()
         this@EstablishmentDetailsFragment.view?.let { view ->
+            mapView.onResume()
             view.findViewById<AppCompatImageView>(R.id.workTimeIv)?.let {
                 // Only an explicit false counts as closed. Missing details or a null isOpened show
                 // the open colour.
@@ -574,5 +575,15 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
                 it.setImageColor(if (closed) R.color.colorCloseEstab else R.color.colorOpenEstab)
             }
         }
+    }
+
+    override fun onPause() {
+        if (view != null) mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        super.onDestroyView()
     }
 }
