@@ -190,7 +190,7 @@ fun Fragment.openGoogleMaps(uri: String) {
         }
       }
     )
-    restaurantsViewModel.restaurantsLoadErrorEvent.observe(this, { _: String ->
+    restaurantsViewModel.restaurantsLoadErrorEvent.observe(viewLifecycleOwner, { _: String ->
       progressBar.visibility = View.GONE
       errorView.visibility = View.VISIBLE
     })
