@@ -74,6 +74,9 @@ public class MapView extends FrameLayout {
         pending.clear();
     }
 
+    public void onLowMemory() {
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("getMapAsync() must be called on the main thread");
         if (map == null) pending.add(callback);

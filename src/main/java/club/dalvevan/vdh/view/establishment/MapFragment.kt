@@ -97,8 +97,8 @@ class MapFragment : DaggerFragment(), GoogleMap.OnMarkerClickListener {
                 googleMap = mMap
 
                 // Runs on every emission, not just once, because it stays subscribed for the
-                // fragment's lifetime.
-                mapViewModel.restaurantsLoaded.observe(this@MapFragment, Observer { list ->
+                // view's lifetime.
+                mapViewModel.restaurantsLoaded.observe(viewLifecycleOwner, Observer { list ->
                     setMarkers(list)
 
                     try {
@@ -119,6 +119,27 @@ class MapFragment : DaggerFragment(), GoogleMap.OnMarkerClickListener {
         })
 
         return v
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        mapMarkerRest.clear()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView.onLowMemory()
     }
 
     fun setMarkers(list: List<EstablishmentDeliveryObject>) {
