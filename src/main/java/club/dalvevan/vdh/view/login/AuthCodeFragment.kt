@@ -102,7 +102,7 @@ class AuthCodeFragment : ContextFragment() {
             view.findViewById(R.id.fragment_auth_code_et_num_6)
         )
 
-        authCodeViewModel.loginEvent.observe(this, Observer {
+        authCodeViewModel.loginEvent.observe(viewLifecycleOwner, Observer {
             hideLoader()
             stopCountdown(view)
             // true goes on to the user-data step. Otherwise MainActivity starts and this activity
@@ -116,15 +116,15 @@ class AuthCodeFragment : ContextFragment() {
         })
         // The first handler receives a server message and the third a Throwable; the middle one
         // does nothing.
-        authCodeViewModel.loginFailEvent.observe(this, {
+        authCodeViewModel.loginFailEvent.observe(viewLifecycleOwner, {
             serverError(it)
         }, {}, {
             internalError(it)
         })
-        authCodeViewModel.resendEvent.observe(this, Observer {
+        authCodeViewModel.resendEvent.observe(viewLifecycleOwner, Observer {
             startCountdown(view)
         })
-        authCodeViewModel.resendErrorEvent.observe(this, {
+        authCodeViewModel.resendErrorEvent.observe(viewLifecycleOwner, {
             // A failed resend still restarts the countdown before the message is shown.
             startCountdown(view)
             serverError(it)
@@ -133,7 +133,7 @@ class AuthCodeFragment : ContextFragment() {
         })
 
         val infoText = appContext.getString(R.string.confirm_number_info)
-        authCodeViewModel.timerTickEvent.observe(this, Observer {
+        authCodeViewModel.timerTickEvent.observe(viewLifecycleOwner, Observer {
             // A tick of 0 shows the info text without a countdown.
             if (it != 0L) {
                 view.findViewById<CountdownTextView>(R.id.fragment_auth_code_tv_info)
@@ -144,11 +144,11 @@ class AuthCodeFragment : ContextFragment() {
             }
         })
 
-        authCodeViewModel.timerEndEvent.observe(this, Observer {
+        authCodeViewModel.timerEndEvent.observe(viewLifecycleOwner, Observer {
             stopCountdown(view)
         })
 
-        authCodeViewModel.inputTimerTickEvent.observe(this, Observer {
+        authCodeViewModel.inputTimerTickEvent.observe(viewLifecycleOwner, Observer {
             // Tick values at or beyond the field count are ignored, so indexing stays in bounds.
             if (editTextViews.size <= it) return@Observer
 
@@ -211,7 +211,8 @@ class AuthCodeFragment : ContextFragment() {
     private fun startLoading() {
         showLoader()
         clearError()
-        // The button stays disabled while the request runs; only setNextButton enables it again.
+        // The button stays disabled while the request runs; setNextButton or an error handler
+        // enables it again.
         nextButton.isEnabled = false
     }
 
@@ -227,11 +228,13 @@ class AuthCodeFragment : ContextFragment() {
 
     private fun internalError(it: Throwable) {
         hideLoader()
+        nextButton.isEnabled = isInputCompleted || authCodeViewModel.isTimerStopped
         errorHandler.handleInternalError(it)
     }
 
     private fun serverError(it: String) {
         hideLoader()
+        nextButton.isEnabled = isInputCompleted || authCodeViewModel.isTimerStopped
         showError(it)
     }
 

@@ -107,6 +107,8 @@ class LoginJobsTest {
         val error = login.findViewById<TextView>(R.id.fragment_auth_code_tv_error)!!
         AppRun.waitFor { error.text.isNotEmpty() }
         assertEquals("Wrong code", error.text.toString())
+        // The refused code can be corrected and sent again: the button is on again.
+        assertTrue(login.findViewById<Button>(R.id.fragment_auth_code_btn_next)!!.isEnabled)
         assertTrue(shadowOf(login.findViewById<View>(R.id.fragment_auth_code_et_num_6)).animations.isNotEmpty())
         AppRun.savePicture(login, "login-wrong-code")
         // The countdown runs out, the button offers a new code.
