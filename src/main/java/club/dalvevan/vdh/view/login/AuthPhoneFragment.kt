@@ -77,15 +77,16 @@ class AuthPhoneFragment : ConfigurableFragment() {
                     AuthCodeFragment.getBundle(second, first))
         })
 
-        // Only this first callback re-enables the button and restores the input type that the
-        // next-button click set to TYPE_NULL. The server-error and internal-error callbacks only
-        // hide the loader.
+        // Each callback re-enables the button and restores the input type that the
+        // next-button click set to TYPE_NULL.
         authPhoneViewModel.loginFailEvent.observe(this, { s ->
             hideLoader()
             nextButton.isEnabled = true
             phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER
-        }, { onServerError -> hideLoader(); errorHandler.handleAllServerErrors(onServerError) }, { error->
+        }, { onServerError -> hideLoader(); nextButton.isEnabled = true; phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER; errorHandler.handleAllServerErrors(onServerError) }, { error->
             hideLoader()
+            nextButton.isEnabled = true
+            phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER
             errorHandler.handleInternalError(error)
         })
     }
