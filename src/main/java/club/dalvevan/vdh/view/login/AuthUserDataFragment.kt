@@ -125,8 +125,9 @@ class AuthUserDataFragment : UserDataFragment() {
       }
     })
     // Rebuilds the profile form from the loaded user data once the city list arrives
-    userDataViewModel.userDataLoadedEvent.observe(this, Observer { userData ->
-      userDataViewModel.cityLoaded.observe(this, Observer { event ->
+    userDataViewModel.userDataLoadedEvent.observe(viewLifecycleOwner, Observer { userData ->
+      userDataViewModel.cityLoaded.removeObservers(viewLifecycleOwner)
+      userDataViewModel.cityLoaded.observe(viewLifecycleOwner, Observer { event ->
         event.contentIfNotHandled?.let {
           // contentIfNotHandled lets each city event rebuild the config only once, even if it
           // is observed again.
