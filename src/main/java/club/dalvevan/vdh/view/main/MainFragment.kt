@@ -133,20 +133,20 @@ class MainFragment : ContextFragment(), Toolbar {
             false
         )
 
-        mainViewModel.errorEvent.observe(this, Observer {
+        mainViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             Toast.makeText(context, "errorCode : " + it, Toast.LENGTH_SHORT).show()
         })
 
-        mainViewModel.newsLoadedEvent.observe(this, Observer {
+        mainViewModel.newsLoadedEvent.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let { news ->
                 adapter.onLoaded()
                 // A non-empty pack hides the empty block and is appended after the existing items;
                 // an empty pack shows the block.
                 if (news.isNotEmpty()) {
                     emptyNewsBlock.visibility = View.GONE
-                    val position = adapter.news.size + 1
+                    val position = adapter.news.size
                     adapter.news.addAll(news)
-                    adapter.notifyItemRangeInserted(position, adapter.news.size + 1)
+                    adapter.notifyItemRangeInserted(position, news.size)
                 }
                 else {
                     emptyNewsBlock.visibility = View.VISIBLE
@@ -175,14 +175,14 @@ class MainFragment : ContextFragment(), Toolbar {
         }
 
         // The listener receives the page count reported by the view model.
-        mainViewModel.totalPagesEvent.observe(this, Observer {
+        mainViewModel.totalPagesEvent.observe(viewLifecycleOwner, Observer {
             scrollListener.totalPages = it
         })
 
         newsListRV?.addOnScrollListener(scrollListener)
 
         // On a loading failure, the loading row is replaced by an error row.
-        mainViewModel.newsLoadingErrorEvent.observe(this, {
+        mainViewModel.newsLoadingErrorEvent.observe(viewLifecycleOwner, {
             adapter.removeLoading()
             adapter.addError(it)
         })
