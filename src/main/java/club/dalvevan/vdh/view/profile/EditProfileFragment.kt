@@ -185,6 +185,7 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
 
             // Nested so the config is built only once both user data and cities exist.
             // contentIfNotHandled lets each cities event build it at most once.
+            editProfileViewModel.cityLoaded.removeObservers(this)
             editProfileViewModel.cityLoaded.observe(this, Observer { eventCities ->
                 eventCities.contentIfNotHandled?.let { cities ->
                     profileConfigHelper.createConfigFromFile(
@@ -210,8 +211,11 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
             progressDialog.cancel()
             sharedViewModel.userData.value = userDataObjectResponse
         })
-        // A failure only hides the progress dialog. Server errors go to the shared handler.
-        editProfileViewModel.dataPostFailEvent.observe(this, {msg: String -> progressDialog.cancel() }, {error:DataSourceError->
+        // A failure hides the progress dialog and lets Save be tried again. Server errors go to the shared handler.
+        editProfileViewModel.dataPostFailEvent.observe(this, {msg: String -> progressDialog.cancel()
+            saveBtn.isEnabled = profileConfigHelper.validateAndCompare() }, {error:DataSourceError->
+            progressDialog.cancel()
+            saveBtn.isEnabled = profileConfigHelper.validateAndCompare()
             errorHandler.handleAllServerErrors(error)
         })
         view.findViewById<LinearLayoutCompat>(R.id.fragment_edit_profile_ll_phone).setOnOneClickListener {
