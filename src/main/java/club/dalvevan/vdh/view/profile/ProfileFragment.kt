@@ -157,11 +157,12 @@ class ProfileFragment : DaggerFragment(), Toolbar {
 
         otherLayout = view.findViewById<OtherLayout>(R.id.profile_fragment_content_ll)
         otherLayout.setInitData(BaseActivity.otherItemDataList)
-        sharedViewModel.notificationAmount.observe(this, Observer {
+        sharedViewModel.notificationAmount.observe(viewLifecycleOwner, Observer {
             otherLayout.getItemView(FieldType.PRIVATE_NOTIFICATIONS)?.setAmount(it)
         })
-        sharedViewModel.userData.observe(this, Observer { user ->
-            profileViewModel.cityLoaded.observe(this@ProfileFragment, Observer {
+        sharedViewModel.userData.observe(viewLifecycleOwner, Observer { user ->
+            profileViewModel.cityLoaded.removeObservers(viewLifecycleOwner)
+            profileViewModel.cityLoaded.observe(viewLifecycleOwner, Observer {
                 // The edit-profile action is set only after cityLoaded emits.
                 otherConfigHelper.setEditProfileAction {
                     findNavController().navigate(R.id.action_profileFragment_to_editProfileFragment)
@@ -177,9 +178,9 @@ class ProfileFragment : DaggerFragment(), Toolbar {
             val ruLang = LanguageItem(LanguageType.RU, "Русский", R.drawable.ic_flag_russia, null)
             val ukrLang = LanguageItem(LanguageType.UK, "Украинский", R.drawable.ic_flag_ukraine, null)
             val langList = arrayListOf(usaLang, ruLang, ukrLang)
-            // Only a bare language code matches below. A locale with a country part, for example
-            // "ru_RU", matches no branch and leaves every row unchecked.
-            val defaultLang = Locale.getDefault().toString()
+            // Only the language part of the locale is compared, so a locale with a country part,
+            // for example "ru_RU", matches its language branch.
+            val defaultLang = Locale.getDefault().language
             // Mark the current language with a checkmark
             when (defaultLang) {
                 "en" -> {
