@@ -87,6 +87,9 @@ class PrivateNotificationsAdapter(
         // The position is read at click time, so the callback gets the row's current index after
         // removals or undo.
         holder.itemView.setOnClickListener { v: View? ->
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
             listener.onClick(
                 holder.adapterPosition
             )
@@ -112,8 +115,9 @@ class PrivateNotificationsAdapter(
         snackbar.setAction(activity.getString(R.string.cancel)) { undoDelete() }
         snackbar.addCallback(object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
-                // Without undo, every pending deletion is confirmed once the snackbar goes away
-                if (!deleteCancelled) {
+                // Without undo, every pending deletion is confirmed once the snackbar goes away,
+                // unless a newer snackbar replaced it; that one confirms them instead
+                if (!deleteCancelled && event != Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE) {
                     // Walks from the last index down so that each remove() leaves the entries not
                     // yet visited in place; this also confirms items still pending from earlier
                     // snackbars.
