@@ -158,7 +158,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
             privateNotificationsViewModel.loadNotifications()
         }
 
-        privateNotificationsViewModel.notificationByIdLoadedEvent.observe(this,
+        privateNotificationsViewModel.notificationByIdLoadedEvent.observe(viewLifecycleOwner,
             Observer<Event<PrivateNotificationsObject>> { privateNotificationsObject ->
                 val content = privateNotificationsObject.contentIfNotHandled
                 if (content != null) {
@@ -172,7 +172,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
                 }
             })
 
-        privateNotificationsViewModel.notificationsLoadedEvent.observe(this, Observer<ArrayList<PrivateNotificationsObject>>{ notifications ->
+        privateNotificationsViewModel.notificationsLoadedEvent.observe(viewLifecycleOwner, Observer<ArrayList<PrivateNotificationsObject>>{ notifications ->
             loadingProgressBarContainer.visibility = View.GONE
             // A null or empty result shows the empty block. The progress bar is hidden in every
             // case.
@@ -187,7 +187,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
 
         // On load failure, the error view shows the message in its title. The second handler takes
         // the text from the error object's errorMessage.
-        privateNotificationsViewModel.notificationsLoadFailEvent.observe(this,
+        privateNotificationsViewModel.notificationsLoadFailEvent.observe(viewLifecycleOwner,
             {
                 shouldShowEmpty(false)
                 errorView.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class PrivateNotificationsFragment: DaggerFragment(), Toolbar {
             })
 
         // Update failures are routed to the shared error handler. The first handler does nothing.
-        privateNotificationsViewModel.notificationUpdateFailEvent.observe(this,
+        privateNotificationsViewModel.notificationUpdateFailEvent.observe(viewLifecycleOwner,
             { },
             {
                 errorHandler.handleAllServerErrors(it)
