@@ -54,10 +54,18 @@ class MenuPdfViewModel @Inject constructor(private val fileManager: FileManager,
         downloadID = downloadManager.enqueue( request )
     }
 
+    private fun isDownloadSuccessful( id: Long ): Boolean {
+        val cursor = downloadManager.query( DownloadManager.Query().setFilterById( id ) ) ?: return false
+        return cursor.use {
+            it.moveToFirst() &&
+                it.getInt( it.getColumnIndexOrThrow( DownloadManager.COLUMN_STATUS )) == DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+
     fun menuDownloadFinished( id: Long ) {
         // Completions of other downloads are ignored. Before any enqueue the id is 0.
         if ( downloadID == id ) {
-            pdfFile?.let {
+            pdfFile?.takeIf { isDownloadSuccessful( id ) }?.let {
                 menuLoadSuccess.value = it
             } ?: run {
                 menuParseFailEvent.value = Event(DataSourceError(-1, false, Throwable()))

@@ -233,6 +233,7 @@ class PlacesJobsTest {
         assertEquals(AppRun.backend.url + "menus/2.pdf", download.uri.toString())
         assertTrue(download.destination.path!!, download.destination.path!!.endsWith("/menu/cacheMenu2-2.pdf"))
         File(download.destination.path!!).writeBytes(URL(download.uri.toString()).readBytes())
+        download.setStatus(DownloadManager.STATUS_SUCCESSFUL)
         AppRun.context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         val pages = main.findViewById<RecyclerView>(R.id.fragment_pdf_menu_pages_rv)
         AppRun.waitFor { pages.adapter?.itemCount == 1 && pages.findViewHolderForAdapterPosition(0) != null }
