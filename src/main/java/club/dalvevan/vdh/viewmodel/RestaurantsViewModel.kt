@@ -115,7 +115,7 @@ class RestaurantsViewModel @Inject constructor(private val restaurantRemoteInter
         } else if ((permossionStatus == LOCATION_PERMISSION.DENIED) and restarauntsList.isNotEmpty()) {
             postRestaurants()
         } else if (!isLocationValid and (permossionStatus == LOCATION_PERMISSION.GRANTED) and
-                restarauntsList.isNotEmpty()) {
+                locationLoaded and restarauntsList.isNotEmpty()) {
             postRestaurants()}
     }
 
