@@ -327,7 +327,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
                 getString(R.string.kilometers_short)
 
         // A load error hides progress and shows the error view.
-        restaurantDetailsViewModel.restaurantDetailsLoadError.observe(this, {
+        restaurantDetailsViewModel.restaurantDetailsLoadError.observe(viewLifecycleOwner, {
             progressBar.visibility = View.GONE
             errorView.visibility = View.VISIBLE
         })

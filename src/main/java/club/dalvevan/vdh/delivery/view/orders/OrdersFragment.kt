@@ -103,7 +103,7 @@ open class OrdersFragment : DaggerFragment(), Toolbar {
                 deliveryViewModel.loadOrderById(orderId.toInt())
             }
         }
-        deliveryViewModel.orderByIdEvent.observe(this, Observer {
+        deliveryViewModel.orderByIdEvent.observe(viewLifecycleOwner, Observer {
             val navController:NavController = findNavController()
             navController.navigate(R.id.action_ordersFragment_to_orderDetailsFragment, OrderDetailsFragment.getBundle(it))
         })
@@ -126,7 +126,7 @@ open class OrdersFragment : DaggerFragment(), Toolbar {
         ordersRV.layoutManager = LinearLayoutManager(appContext, RecyclerView.VERTICAL, false)
         // If ordersLoadedEvent is null, no observer is added and the progress bar is never hidden
         // by this path.
-        ordersViewModel.ordersLoadedEvent?.observe(this, Observer {
+        ordersViewModel.ordersLoadedEvent?.observe(viewLifecycleOwner, Observer {
             loadingProgressBarContainer.visibility = View.GONE
             val clickListener = object : OrderItemClickListener {
                 override fun onOrderClicked(position: Int, orderItem: OrderDelivery) {
@@ -149,7 +149,7 @@ open class OrdersFragment : DaggerFragment(), Toolbar {
         })
 
         // Hiding the list and the empty block leaves errorView as the only visible state.
-        ordersViewModel.ordersLoadFailEvent.observe(this, Observer {
+        ordersViewModel.ordersLoadFailEvent.observe(viewLifecycleOwner, Observer {
             loadingProgressBarContainer.visibility = View.GONE
             errorView.visibility = View.VISIBLE
 
