@@ -75,8 +75,8 @@ class DataModule {
      * setup. The host is taken from domainSwitchHelper.mode once, when this singleton is first
      * built; a later change to the mode does not reach it. Both hosts are settings: the main one
      * is the baseUrl the component was built with, the other one the OTHER_BASE_URL system
-     * property (the main one when that is not set), so a run can point the app at a backend of
-     * its own.
+     * property (https://secondary.example when that is not set), so a run can point the app at a
+     * backend of its own.
      */
     @Provides @Singleton
     internal fun provideRetrofit(okHttpClient: OkHttpClient, @Named("baseUrl") baseUrl: String,
