@@ -91,23 +91,22 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
         const val showDistanceKey = "showDistance"
         const val locationPermissionKey = "locationPermission"
 
-        fun getInstance(isPermissionDenied: Boolean,
+        fun getInstance(showDistance: Boolean,
                         establishmentResponseObject: EstablishmentDeliveryObject,
                         locationPermission: Boolean
                         ): EstablishmentDetailsFragment =
             EstablishmentDetailsFragment().apply {
-                arguments = getBundle(isPermissionDenied,establishmentResponseObject,locationPermission)
+                arguments = getBundle(showDistance,establishmentResponseObject,locationPermission)
             }
 
-        fun getBundle(isPermissionDenied: Boolean,
+        fun getBundle(showDistance: Boolean,
                       establishmentResponseObject: EstablishmentDeliveryObject,
                       locationPermission: Boolean) : Bundle {
 
             return Bundle().apply {
                 putParcelable(restaurantResponseObjectKey, establishmentResponseObject)
-                // The showDistance flag is stored from isPermissionDenied. When it reads false,
-                // onCreateView makes the distance view INVISIBLE.
-                putBoolean(showDistanceKey, isPermissionDenied)
+                // When showDistance is false, onCreateView makes the distance view INVISIBLE.
+                putBoolean(showDistanceKey, showDistance)
                 putBoolean(locationPermissionKey, locationPermission)
             }
         }
