@@ -48,7 +48,7 @@ import java.util.Locale
 import java.time.Duration
 import android.os.Looper
 
-/** Jobs 18-22: delivery entry, address on the map, establishment, catalog, product card. */
+/** Delivery entry, address on the map, establishment, catalog, product card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

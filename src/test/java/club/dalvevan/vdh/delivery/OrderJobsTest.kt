@@ -53,7 +53,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * Basket, checkout, payment and orders (jobs 23-26), from the start through the app's screens.
+ * Basket, checkout, payment and orders, from the start through the app's screens.
  * The basket is filled at the backend the way the product card does it (POST order-products).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,7 +138,7 @@ class OrderJobsTest {
         dialog(main, "BasketItemDeleteDialog").findViewById<View>(R.id.dialog_fragment_template_okbtn).performClick()
         AppRun.waitFor { AppRun.backend.basket(phone).size == 1 && main.findViewById<RecyclerView>(R.id.fragment_basket_rv).childCount == 1 }
         AppRun.waitFor { main.findViewById<TextView>(R.id.fragment_basket_delivery_block_cost).text.contains("540") }
-        AppRun.savePicture(main, "job23-basket")
+        AppRun.savePicture(main, "jobs-basket")
         // The number of persons set here is still shown after a look at the checkout.
         main.findViewById<IncrDecrView>(R.id.fragment_basket_ppl_amount_block_text_incrdecr).incrBtn.performClick()
         main.findViewById<View>(R.id.fragment_basket_btn).performClick()
@@ -217,7 +217,7 @@ class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap in 600 ms
         confirm.performClick()
         dialog(main, "CheckoutSuccessDialog")
-        AppRun.savePicture(main, "job24-checkout")
+        AppRun.savePicture(main, "jobs-checkout")
         val order = AppRun.backend.orders.single { it.userPhone == phone }
         assertEquals(listOf("delivery", "cash", "Ring twice", "12"), listOf(order.deliveryType, order.paymentSlug, order.comment, order.address!!.apartments))
         assertTrue(order.address!!.street.startsWith("Point St, 49.8425"))
@@ -258,7 +258,7 @@ class OrderJobsTest {
 
         followPaymentLink(webView, "pay")
         dialog(main, "CheckoutSuccessDialog")
-        AppRun.savePicture(main, "job25-payment")
+        AppRun.savePicture(main, "jobs-payment")
         assertEquals(listOf("paid", "placed"), listOf(order.paidStatus, order.status))
     }
 
@@ -282,7 +282,7 @@ class OrderJobsTest {
         assertEquals("Rynok Sq, 1", main.findViewById<TextView>(R.id.fragment_order_details_tv_address).text.toString())
         assertTrue(main.findViewById<TextView>(R.id.fragment_order_details_tv_total).text.contains("465"))
         assertEquals(2, main.findViewById<RecyclerView>(R.id.fragment_order_details_rv_products).adapter!!.itemCount)
-        AppRun.savePicture(main, "job26-order-details")
+        AppRun.savePicture(main, "jobs-order-details")
 
         // The basket is not empty: repeating asks to clear it first; cancel keeps it.
         val repeat = main.findViewById<View>(R.id.fragment_order_details_btn_repeat)

@@ -53,7 +53,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
 import java.net.URL
 
-/** Jobs 5-9: news feed, restaurants, restaurant details, feedback, bonus card. */
+/** News feed, restaurants, restaurant details, feedback, bonus card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
