@@ -577,7 +577,7 @@ class EstablishmentDetailsFragment : DaggerFragment(), Toolbar {
     }
 
     override fun onPause() {
-        if (view != null) mapView.onPause()
+        mapView.onPause()
         super.onPause()
     }
 

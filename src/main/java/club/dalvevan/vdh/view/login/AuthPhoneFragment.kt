@@ -83,7 +83,12 @@ class AuthPhoneFragment : ConfigurableFragment() {
             hideLoader()
             nextButton.isEnabled = true
             phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER
-        }, { onServerError -> hideLoader(); nextButton.isEnabled = true; phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER; errorHandler.handleAllServerErrors(onServerError) }, { error->
+        }, { onServerError ->
+            hideLoader()
+            nextButton.isEnabled = true
+            phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER
+            errorHandler.handleAllServerErrors(onServerError)
+        }, { error->
             hideLoader()
             nextButton.isEnabled = true
             phoneEditText.inputType = TYPE_CLASS_PHONE or TYPE_CLASS_NUMBER

@@ -211,9 +211,12 @@ class EditProfileFragment : DaggerFragment(), Toolbar {
             progressDialog.cancel()
             sharedViewModel.userData.value = userDataObjectResponse
         })
-        // A failure hides the progress dialog and lets Save be tried again. Server errors go to the shared handler.
-        editProfileViewModel.dataPostFailEvent.observe(this, {msg: String -> progressDialog.cancel()
-            saveBtn.isEnabled = profileConfigHelper.validateAndCompare() }, {error:DataSourceError->
+        // A failure hides the progress dialog and lets Save be tried again. Server errors go to the
+        // shared handler.
+        editProfileViewModel.dataPostFailEvent.observe(this, {msg: String ->
+            progressDialog.cancel()
+            saveBtn.isEnabled = profileConfigHelper.validateAndCompare()
+        }, {error:DataSourceError->
             progressDialog.cancel()
             saveBtn.isEnabled = profileConfigHelper.validateAndCompare()
             errorHandler.handleAllServerErrors(error)

@@ -84,9 +84,6 @@ class PaymentFragment : DaggerFragment(), Toolbar {
                     View.VISIBLE
 
                 if (url != null) {
-                    requireView().findViewById<ProgressBar>(R.id.curvesLoader).visibility =
-                        View.VISIBLE
-
                     Timber.i("webview current link: $url")
                     // Failure is tested before success, against both the fixed URL and the order's
                     // own failureUrl. `or` evaluates both sides, with no short-circuit.
