@@ -34,7 +34,7 @@ object AppRun {
     val backend: Backend by lazy { Backend.start() }
 
     /** Activities started for the current App; those of an earlier test are destroyed first. */
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    val started = mutableListOf<ActivityController<out Activity>>()
 
     /**
      * The app, pointed at this sandbox's backend. The settings are set again on each use, since

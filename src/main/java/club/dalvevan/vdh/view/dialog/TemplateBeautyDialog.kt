@@ -39,6 +39,19 @@ class TemplateBeautyDialog(
     var onCloseBtnClickAction: () -> Unit
 ) : DialogFragment() {
 
+    /**
+     * The system restores a shown dialog through this constructor when it rebuilds the screen, after
+     * a theme change for instance. The actions and texts are not kept, so the restored dialog
+     * closes at once.
+     */
+    constructor() : this(description = null, imageLeftIdList = arrayListOf(), viewList = null, onItemClickAction = {}, onItemList = null,
+        onOkBtnClickAction = {}, onOkBtnText = null, onCloseBtnText = null, onCloseBtnClickAction = {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     @SuppressLint("InflateParams")
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import club.dalvevan.vdh.R
@@ -27,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,10 +131,17 @@ class LoginJobsTest {
 
     @Test
     fun newUserFillsData() {
-        val login = loginScreen()
+        var login = loginScreen()
         enterPhone(login, "501230002")
         typeCode(login, AppRun.backend.lastSmsCode("+380501230002")!!)
         AppRun.waitFor { screen(login) is AuthUserDataFragment }
+        // The privacy policy's dialog is open when the system rebuilds the screen (a theme change):
+        // the form comes back without the dialog, whose button's action is gone.
+        login.findViewById<View>(R.id.fragment_user_data_privacy_policy_tv)!!.performClick()
+        AppRun.waitFor { (screen(login)!!.parentFragmentManager.findFragmentByTag("OpenWebsiteDialog") as? DialogFragment)?.view != null }
+        login = AppRun.started.last().recreate().get()
+        AppRun.waitFor { screen(login) is AuthUserDataFragment }
+        assertNull(screen(login)!!.parentFragmentManager.findFragmentByTag("OpenWebsiteDialog"))
         val form = login.findViewById<ProfileDataLayout>(R.id.user_data_layout)!!
         AppRun.waitFor { form.getItems().size == 5 }
         val (name, surname, birthday, gender, email) = form.getItems()
