@@ -148,8 +148,15 @@ class DeliveryJobsTest {
         input.setText("Vo")
         AppRun.waitFor { sheet(main)!!.searchViewModel.currentSearch == "" }
         assertEquals(2, sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list).adapter!!.itemCount)
-        input.setText("Volodym")
         val list = sheet(main)!!.requireView().findViewById<RecyclerView>(R.id.search_bottomsheet_rv_list)
+        // A text shortened while searches are held back is searched when the hold ends.
+        input.setText("St, 22")
+        AppRun.waitFor { list.adapter!!.itemCount == 1 }
+        input.setText("St, 2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.waitFor { list.adapter!!.itemCount == 2 }
+        input.setText("Volodym")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         AppRun.waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         AppRun.savePicture(main, "jobs-delivery-search")
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

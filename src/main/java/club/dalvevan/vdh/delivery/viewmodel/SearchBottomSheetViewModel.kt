@@ -67,15 +67,14 @@ class SearchBottomSheetViewModel @Inject constructor(
 
             override fun onFinish() {
                 inputBlocked = false
-                // Only a longer pending text is searched; a deletion or same-length edit made
-                // while blocked is dropped. tempSearch is cleared only when searched, so a shorter
-                // value is compared again after the next block.
-                if (tempSearch.length > currentSearch.length) {
+                // A pending text that differs from the last search, longer or shorter, is searched
+                // now. The pending text is cleared either way.
+                if (tempSearch.isNotEmpty() && tempSearch != currentSearch) {
                     // startSearch restarts the timer, so each deferred search opens another
                     // 2-second block.
                     startSearch(tempSearch)
-                    tempSearch = ""
                 }
+                tempSearch = ""
             }
         }
 
