@@ -159,7 +159,7 @@ class SearchBottomSheetDialog : BottomSheetDialogFragment() {
         })
 
         searchViewModel.searchErrorEvent.observe(this,
-            { errorExceptionMessage -> },
+            { errorExceptionMessage -> progressbar.visibility = View.GONE },
             { errorExceptionServer -> errorHandler.handleAllServerErrors(errorExceptionServer) },
             { internalError -> errorHandler.handleInternalError(internalError) }
         )
