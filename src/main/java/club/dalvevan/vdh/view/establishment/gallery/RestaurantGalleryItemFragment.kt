@@ -1,5 +1,6 @@
 package club.dalvevan.vdh.view.establishment.gallery
 
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -16,6 +17,10 @@ import club.dalvevan.vdh.view.fragments.ContextFragment
 import com.alexvasilkov.gestures.Settings
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class RestaurantGalleryItemFragment : ContextFragment() {
 
@@ -58,6 +63,19 @@ class RestaurantGalleryItemFragment : ContextFragment() {
             .load(itemUrl)
             .fitCenter()
             .placeholder(App.generalIcons.placeholderId)
+            .listener(object : RequestListener<Drawable> {
+                // Loaded or not, the postponed transition starts. Returning false lets Glide show
+                // the image or the placeholder itself.
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    startPostponedEnterTransition()
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    startPostponedEnterTransition()
+                    return false
+                }
+            })
             .into(imageView)
 
         setImageView(imageView)
