@@ -4,6 +4,8 @@ import club.dalvevan.vdh.model.network.dtos.UserDataObjectResponse
 import club.dalvevan.vdh.usecases.library.base.util.validateEmail
 import club.dalvevan.vdh.usecases.library.base.util.validateName
 import club.dalvevan.vdh.usecases.library.base.util.validateSurName
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class Validator {
 
@@ -24,12 +26,14 @@ class Validator {
             }else false
             // City skips validation; with null sourceData any city counts as changed.
             val changedCity = city != sourceData?.cityId
+            // The birthday is given as the server writes dates, the format the stored one was read in.
+            val changedBirthday = birthday != sourceData?.birthday?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(it) }
             // With no stored data, sex counts as changed, so the result is then always true.
             val changedSex = if(sourceData != null){
                 sex != sourceData.sex
             }else true
             val changedUserObject = changedName || changedSurname ||
-                    changedEmail || changedSex || changedCity
+                    changedEmail || changedBirthday || changedSex || changedCity
             return changedUserObject
         }
     }
