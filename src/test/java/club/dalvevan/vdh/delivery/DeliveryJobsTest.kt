@@ -155,6 +155,13 @@ class DeliveryJobsTest {
         input.setText("St, 2")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         AppRun.waitFor { list.adapter!!.itemCount == 2 }
+        // Emptied while held back: the current address and "on the map" stay, the text typed
+        // before is not searched.
+        input.setText("Khresh")
+        input.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.waitFor { true }
+        assertEquals(2, list.adapter!!.itemCount)
         input.setText("Volodym")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         AppRun.waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }

@@ -109,9 +109,11 @@ class SearchBottomSheetViewModel @Inject constructor(
     }
 
     fun onTextChanged(text: String) {
-        // Texts under 3 characters are ignored entirely and do not even replace the pending
-        // tempSearch.
-        if(text.length < minSearchChars) return
+        // Texts under 3 characters are not searched, and a pending text is dropped with them.
+        if(text.length < minSearchChars) {
+            tempSearch = ""
+            return
+        }
         if(!inputBlocked) {
             startSearch(text)
         } else {
